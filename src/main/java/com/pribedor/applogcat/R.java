@@ -1,0 +1,6 @@
+package com.pribedor.applogcat;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.pribedor.common.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+public class VideoCategory {
+
+
+    @SerializedName("id")
+    public int id;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("cn_name")
+    public String cnName;
+    @SerializedName("sort_number")
+    public int sortNumber;
+    @SerializedName("created_at")
+    public String createdAt;
+    @SerializedName("updated_at")
+    public String updatedAt;
+    @SerializedName("image")
+    public String image;
+
+    public String key_id;
+    public String key;
+
+    public boolean selected;
+
+    public String start_color;
+    public String end_color;
+
+}

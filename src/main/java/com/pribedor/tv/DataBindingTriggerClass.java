@@ -1,0 +1,7 @@
+package com.pribedor.tv;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.pribedor.tv.activitys
+
+import com.pribedor.common.extensions.loaded
+
+/**
+ * Takes no argument, so it fits any () -> Unit completion hook.
+ */
+private class LoginPageOnCreate6Loaded(private val page: LoginPage) : () -> Unit {
+    override fun invoke() = page.loaded()
+}

@@ -1,0 +1,13 @@
+package com.pribedor.tv.fragments.main_fragment
+
+import com.pribedor.tv.databinding.HeaderProgrammaPageTopBinding
+import com.pribedor.tv.presenter.AppRowPresenterAdapter
+
+/**
+ * Moves focus to rightImage1Layout in this holder's bound header row.
+ */
+class FocusRightImage1Layout(private val holder: AppRowPresenterAdapter.VH<HeaderProgrammaPageTopBinding>) : () -> Unit {
+    override fun invoke() {
+        holder.binding.rightImage1Layout.requestFocus()
+    }
+}

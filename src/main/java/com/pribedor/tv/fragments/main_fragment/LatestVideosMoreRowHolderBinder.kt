@@ -1,0 +1,25 @@
+package com.pribedor.tv.fragments.main_fragment
+
+import androidx.leanback.widget.RowPresenter
+import com.pribedor.common.extensions.findView
+import com.pribedor.tv.R
+import com.pribedor.tv.fragments.MainFragment
+
+internal class LatestVideosMoreRowHolderBinder(
+    private val mainFragment: MainFragment,
+) : (RowPresenter.ViewHolder) -> Unit {
+
+    /**
+     * Binds both video slots with no data; layout3 is not touched here.
+     */
+    override fun invoke(p1: RowPresenter.ViewHolder) {
+        mainFragment.bindLatestVideoLayout(
+            p1.findView(R.id.layout1),
+            null,
+        )
+        mainFragment.bindLatestVideoLayout(
+            p1.findView(R.id.layout2),
+            null,
+        )
+    }
+}
