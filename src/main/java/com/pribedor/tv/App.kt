@@ -152,13 +152,13 @@ class App : Application() {
             // back to night = false. MODE_NIGHT_AUTO also gives false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val currentNightMode = mUiModeManager.nightMode
-                AppConfig.night = currentNightMode == UiModeManager.MODE_NIGHT_YES
+                AppConfig.isNight = currentNightMode == UiModeManager.MODE_NIGHT_YES
             } else {
-                AppConfig.night = false
+                AppConfig.isNight = false
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppConfig.night = false
+            AppConfig.isNight = false
         }
     }
     /***
