@@ -98,7 +98,7 @@ class LogcatUploader(
         // With no device id the upload counts as failed, so the chunk is saved for a later retry.
         if (tvDeviceId.isEmpty()) return false
 
-        val body: HashMap<String?, Any?> = hashMapOf(
+        val body: HashMap<String, Any> = hashMapOf(
             "session_id" to chunk.sessionId,
             "session_started_at" to formatDateTime(chunk.sessionStartedAtMillis),
             "chunk_index" to chunk.chunkIndex,

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.pribedor.applogcat.AppLogcatBootstrap
 import com.tencent.bugly.crashreport.CrashReport
 import com.pribedor.common.AppLog
 import com.pribedor.common.app.AppConfig
@@ -54,6 +55,7 @@ class App : Application() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        AppLogcatBootstrap.start(this)
 
     }
 

@@ -2,7 +2,9 @@ package cn.pribedor.videoplayer.custom
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.SystemClock
+import android.os.Build
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.Surface
@@ -14,6 +16,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import cn.pribedor.videoplayer.R
 import cn.pribedor.videoplayer.beans.VideoDetailBean
@@ -35,17 +38,23 @@ import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.beans.VideoMoreUrlBean
 import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.dataStore
 import com.pribedor.common.extensions.actionDOWN
-import com.pribedor.common.extensions.getVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.hide
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.topActivity
 import com.pribedor.common.extensions.tvClick
+import java.io.File
 import java.util.Timer
 import java.util.TimerTask
+import java.util.zip.ZipFile
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
 
@@ -357,16 +366,16 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
         /**给整个播放器View焦点，让遥控器生效（打开播放器的时候，就立刻获取焦点）*/
         this.requestFocus()
         this.setOnClickListener {
-            if (settings_panel?.getVisiable() == true) {
+            if (settings_panel?.visiable == true) {
                 hideSettingsPanel()
                 return@setOnClickListener
             }
-            if (episodeListContainer?.getVisiable() == true) {
+            if (episodeListContainer?.visiable == true) {
                 hideEpisodePanel()
                 return@setOnClickListener
             }
 
-            if (bottom_panel?.getVisiable() == true) {
+            if (bottom_panel?.visiable == true) {
                 hideBottomPanel()
             } else {
                 showBottomPanel()
@@ -407,13 +416,13 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
                                 topActivity().finish()
                                 return@setOnKeyListener true
                             } else {
-                                if (bottom_panel?.getVisiable() == true) {
+                                if (bottom_panel?.visiable == true) {
                                     hideBottomPanel()
                                 }
-                                if (settings_panel?.getVisiable() == true) {
+                                if (settings_panel?.visiable == true) {
                                     hideSettingsPanel()
                                 }
-                                if (episodeListContainer?.getVisiable() == true) {
+                                if (episodeListContainer?.visiable == true) {
                                     hideEpisodePanel()
                                 }
                                 return@setOnKeyListener true
@@ -673,9 +682,9 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
      */
     fun canFinish(): Boolean {
         if (episodeListContainer == null) {
-            return (bottom_panel?.getVisiable() == false) && (settings_panel?.getVisiable() == false)
+            return (bottom_panel?.visiable == false) && (settings_panel?.visiable == false)
         } else {
-            return (bottom_panel?.getVisiable() == false) && (settings_panel?.getVisiable() == false) && (episodeListContainer?.getVisiable() == false)
+            return (bottom_panel?.visiable == false) && (settings_panel?.visiable == false) && (episodeListContainer?.visiable == false)
         }
 
     }
@@ -1090,7 +1099,7 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
             return
         }
         topActivity().lifecycleScope.launch {
-            saveVideoPlaybackPosition(videoId, episodeId, positionMs)
+            AppPref.saveLastVideoPlayback(videoId, episodeId, positionMs)
         }
     }
 
@@ -1109,10 +1118,10 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
     fun setVideoPlayInfo(data: ItemVideoBean?) {
         this.dataPlayInfo = data
         syncSelectedPlayerType()
-        initPlayerTypeList(this)
-        initSpeedList(this)
-        initQualityList(this)
-        initScreenTypeList(this)
+        initPlayerTypeList()
+        initSpeedList()
+        initQualityList()
+        initScreenTypeList()
     }
 
     /**
@@ -1247,4 +1256,111 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
         private const val RESUME_IGNORE_COMPLETION_PERCENT = 0.98
         private const val RESUME_IGNORE_REMAINING_MS = 5_000L
     }
+}
+
+/**
+ * Null or unknown types fall back to Exo. "bilibili" yields SystemPlayerManager when the Ijk
+ * libraries are absent, so mapping the result back gives "system", not "bilibili".
+ */
+internal fun getPlayManagerForPlayerType(
+    context: Context,
+    playerType: String?
+): Class<out BasePlayerManager> = when (playerType) {
+    "system" -> SystemPlayerManager::class.java
+    "bilibili" -> getSafeIjkPlayManager(context)
+    "aliyun" -> PribedorAliPlayerManager::class.java
+    else -> PribedorExo2PlayerManager::class.java
+}
+
+internal fun getPlayerTypeForPlayManager(playManager: Class<out BasePlayerManager>?): String? = when (playManager) {
+    PribedorExo2PlayerManager::class.java -> "exo"
+    PribedorAliPlayerManager::class.java -> "aliyun"
+    SystemPlayerManager::class.java -> "system"
+    IjkPlayerManager::class.java -> "bilibili"
+    else -> null
+}
+
+internal fun getSelectedVideoPlayerType(context: Context): String? {
+    // This blocks the calling thread until DataStore emits its first value.
+    return runBlocking {
+        context.applicationContext.dataStore.data.map { it[AppPref.VIDEO_PLAYER_TYPE] }.first()
+    }
+}
+
+internal fun saveSelectedVideoPlayerType(context: Context, playerType: String) {
+    val appContext = context.applicationContext
+    // The write is tied to the top activity's lifecycle, so it is cancelled if that activity is
+    // destroyed first. The application context is captured before launching.
+    topActivity().lifecycleScope.launch {
+        appContext.dataStore.edit { it[AppPref.VIDEO_PLAYER_TYPE] = playerType }
+    }
+}
+
+internal fun getSelectedVideoQuality(context: Context): Int {
+    return runBlocking {
+        context.applicationContext.dataStore.data.map { it[AppPref.SELECTED_VIDEO_QUALITY] }.first()
+            ?: 0
+    }
+}
+
+internal fun saveSelectedVideoQuality(context: Context, quality: Int) {
+    // Zero and negative values are never stored, because 0 is the read-side default for "nothing
+    // saved".
+    if (quality <= 0) return
+
+    val appContext = context.applicationContext
+    topActivity().lifecycleScope.launch {
+        appContext.dataStore.edit { it[AppPref.SELECTED_VIDEO_QUALITY] = quality }
+    }
+}
+
+private fun getSafeIjkPlayManager(context: Context): Class<out BasePlayerManager> = if (hasIjkNativeLibraries(context)) {
+    IjkPlayerManager::class.java
+} else {
+    AppLog.d("Ijk native libs missing, fallback to SystemPlayerManager")
+    SystemPlayerManager::class.java
+}
+
+// Looks for the Ijk libraries in the extracted native dir first, then inside the APK itself.
+private fun hasIjkNativeLibraries(context: Context): Boolean {
+    val requiredLibraries = listOf("libijkffmpeg.so", "libijkplayer.so", "libijksdl.so")
+    val appInfo = context.applicationInfo
+
+    appInfo.nativeLibraryDir?.let { nativeLibraryDir ->
+        val nativeDir = File(nativeLibraryDir)
+        // All three libraries must be present, not just some.
+        if (requiredLibraries.all { File(nativeDir, it).exists() }) {
+            return true
+        }
+    }
+
+    // Legacy CPU_ABI fields are added alongside SUPPORTED_ABIS, and duplicates are dropped.
+    val candidateAbis = buildList {
+        addAll(Build.SUPPORTED_ABIS ?: emptyArray())
+        Build.CPU_ABI?.takeIf(String::isNotBlank)?.let(::add)
+        Build.CPU_ABI2?.takeIf(String::isNotBlank)?.let(::add)
+    }.distinct()
+
+    return apkContainsIjkLibraries(appInfo, candidateAbis, requiredLibraries)
+}
+
+private fun apkContainsIjkLibraries(
+    appInfo: ApplicationInfo,
+    candidateAbis: List<String>,
+    requiredLibraries: List<String>
+): Boolean {
+    return try {
+        // Any failure opening or reading the APK counts as the libraries being missing.
+        ZipFile(appInfo.sourceDir).use { apk ->
+            candidateAbis.any { abi ->
+                requiredLibraries.all { library -> apk.getEntry("lib/$abi/$library") != null }
+            }
+        }
+    } catch (e: Exception) {
+        false
+    }
+}
+
+internal fun getSelectedPlayManager(context: Context): Class<out BasePlayerManager> {
+    return getPlayManagerForPlayerType(context, getSelectedVideoPlayerType(context))
 }

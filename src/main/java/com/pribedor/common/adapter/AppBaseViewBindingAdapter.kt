@@ -21,7 +21,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * @param T 列表数据类型。
  * @param B ViewBinding 类型。
  */
-open class AppBaseViewBindingAdapter<T, B : ViewBinding>(
+open class AppBaseViewBindingAdapter<T : Any, B : ViewBinding>(
     data: ArrayList<T>
 ) : BaseQuickAdapter<T, AppBaseViewBindingAdapter.ViewHolder<B>>(data) {
 

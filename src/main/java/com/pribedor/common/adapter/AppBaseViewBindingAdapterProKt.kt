@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
  * @param action 内部函数，使用链式调用方式在[AppBaseViewBindingAdapterPro]类中书写自定义函数
  *
  */
-inline fun <reified B : ViewBinding, reified T> createViewBindingRecyclerAdapterPro(
+inline fun <reified B : ViewBinding, reified T : Any> createViewBindingRecyclerAdapterPro(
     data: List<T> = emptyList(),
     noinline inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
     action: AppBaseViewBindingAdapterPro<T, B>.() -> Unit = {}
@@ -34,7 +34,7 @@ inline fun <reified B : ViewBinding, reified T> createViewBindingRecyclerAdapter
  *
  * @param data 这个[RecyclerView]需要的数据源
  */
-inline fun <reified T> createViewBindingRecyclerAdapterPro(
+inline fun <reified T : Any> createViewBindingRecyclerAdapterPro(
     data: List<T> = emptyList(),
     action: AppBaseViewBindingAdapterPro<T, ViewBinding>.() -> Unit = {}
 ): AppBaseViewBindingAdapterPro<T, ViewBinding> =

@@ -42,3 +42,18 @@ suspend fun <T> FragmentActivity.prefGet(key: Preferences.Key<T>, default: T): T
  */
 suspend fun <T> Fragment.prefGet(key: Preferences.Key<T>, default: T): T =
     (requireActivity() as AppCompatActivity).prefGet(key, default)
+
+/**
+ * The (owner, key, ...) forms of prefSet / prefGet, for callers that pass the page instead of calling on it.
+ */
+suspend fun <T> prefSet(owner: AppCompatActivity, key: Preferences.Key<T>, value: T) = owner.prefSet(key, value)
+
+suspend fun <T> prefSet(owner: Fragment, key: Preferences.Key<T>, value: T) = owner.prefSet(key, value)
+
+suspend fun <T> prefPut(owner: Fragment, key: Preferences.Key<T>, value: T) = owner.prefSet(key, value)
+
+@JvmName("prefGetOf")
+suspend fun <T> prefGet(owner: FragmentActivity, key: Preferences.Key<T>, default: T): T = owner.prefGet(key, default)
+
+@JvmName("prefGetOf")
+suspend fun <T> prefGet(owner: Fragment, key: Preferences.Key<T>, default: T): T = owner.prefGet(key, default)

@@ -16,7 +16,7 @@ fun QuickViewHolder.loadImage(url: String, imageView: ImageView) {
  * Throws if adapter is null or not an AppBaseAdapter. T is erased, so a wrong T fails only when
  * items are used.
  */
-fun <T>RecyclerView.getAppBaseAdapter() : AppBaseAdapter<T> = adapter as AppBaseAdapter<T>
+fun <T : Any>RecyclerView.getAppBaseAdapter() : AppBaseAdapter<T> = adapter as AppBaseAdapter<T>
 
 fun QuickAdapterHelper.addHeader(binding: ViewBinding) {
 }

@@ -6,11 +6,43 @@ package com.pribedor.common.http;
  */
 public class HttpResult<T> {
 
-    public String status;
+    private String status;
 
-    public String message;
+    private String message;
 
-    public T data;
+    private T data;
 
-    public Boolean type;
+    private Boolean type;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public Boolean getType() {
+        return type;
+    }
+
+    public void setType(Boolean type) {
+        this.type = type;
+    }
 }

@@ -1,7 +1,6 @@
 package com.pribedor.kino.base
 
 import android.os.Bundle
-import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -10,33 +9,12 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.pribedor.common.adapter.AppBaseAdapter
 import com.pribedor.tv.R
 
-abstract class BaseListActivity<V : ViewBinding, T> : BaseActivity() {
+abstract class BaseListActivity<V : ViewBinding, T> : BaseViewBindingActivity<V>() {
     /**
      * By default this needs a view with id recyclerView in the bound layout.
      */
     open val recyclerview: RecyclerView
         get() = findViewById(R.id.recyclerView)
-    private var _viewBinding: V? = null
-
-    abstract fun initBinding(): V
-
-    /**
-     * Throws until super.onCreate has read contentView.
-     */
-    val binding: V get() = _viewBinding ?: throw IllegalStateException("Should be called initBinding()")
-
-    /**
-     * Each read calls initBinding and replaces _viewBinding. BaseActivity reads it once, in
-     * onCreate.
-     */
-    final override val contentView: View
-        get() {
-            initBinding().apply {
-                _viewBinding = this
-                return root
-            }
-        }
-
     abstract fun createAdapter(): AppBaseAdapter<T>
     open fun onLoadMore() {
 

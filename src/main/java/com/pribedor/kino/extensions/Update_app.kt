@@ -169,10 +169,10 @@ fun FragmentActivity.updateApp(showToast: Boolean = true) {
                             }
 
                             tryCatch {
-                                deleteOldApkFiles(this@updateApp, "Velmora_", "app_")
+                                this@updateApp.deleteOldApkFiles("Velmora_", "app_")
                             }
                             val targetFile = try {
-                                createWritableApkFile(this@updateApp, "Velmora")
+                                this@updateApp.createWritableApkFile("Velmora")
                             } catch (e: Exception) {
                                 isDownloading = false
                                 downloadProgressText.text = "چۈشۈرۈش مەغلۇپ بولدى"
@@ -203,7 +203,7 @@ fun FragmentActivity.updateApp(showToast: Boolean = true) {
                                     downloadProgressText.text = "قاچىلىنىۋاتىدۇ..."
                                     isDownloading = false
                                     try {
-                                        installApkCompat(this@updateApp, targetFile)
+                                        this@updateApp.installApkCompat(targetFile)
                                     } catch (e: Exception) {
                                         downloadProgressText.text = "قاچىلاش مەغلۇپ بولدى"
                                         showToast("قاچىلاش مەغلۇپ بولدى: ${e.message}")

@@ -13,7 +13,7 @@ import com.pribedor.kino.beans.HomeBean
 import com.pribedor.kino.beans.ShortVideoPageBean
 import com.pribedor.kino.beans.VideoAndTiyatirBean
 import com.pribedor.kino.beans.VideoCategoryTypes
-import com.pribedor.kino.beans.VipListBean
+import com.pribedor.tv.beans.VipList.VipListBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 

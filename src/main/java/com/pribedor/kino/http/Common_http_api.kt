@@ -18,8 +18,8 @@ suspend fun api_get_user_info(action: ((LoginResultBean) ->Unit)?=null ) {
         return
     }
     try {
-        if (!isSuccess(result)) {
-            isLogin(result)
+        if (!result.isSuccess()) {
+            result.isLogin()
             AppContext.userInfo = null
         } else {
             // data arrives untyped, so it is serialized again and parsed as UserInfo.

@@ -20,7 +20,7 @@ class BindingAdapters {
          * With requireAll = false, data binding may call this with an attribute unset. An unset
          * itemLayoutId arrives as 0.
          */
-        fun <T, V : ViewDataBinding> setAdapter(
+        fun <T : Any, V : ViewDataBinding> setAdapter(
             view: RecyclerView,
             itemBinding: (DataBindingHolder<V>) -> Unit,
             itemLayoutId: Int

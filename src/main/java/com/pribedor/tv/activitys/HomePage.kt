@@ -20,13 +20,13 @@ import com.pribedor.common.app.AppConfig
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.common.datastore.AppPref
-import com.pribedor.common.datastore.getDataStore
+import com.pribedor.common.datastore.dataStore
 import com.pribedor.common.datastore.prefGet
 import com.pribedor.common.datastore.prefSet
 import com.pribedor.common.extensions.click
 import com.pribedor.common.extensions.gone
 import com.pribedor.common.extensions.launch
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.showToast
 import com.pribedor.common.extensions.tvClick
@@ -86,7 +86,7 @@ class HomePage : BaseViewBindingActivity<PageHomeBinding>(), View.OnFocusChangeL
         binding.userId.text = "ID:${data.user?.id ?: 0}"
 
         binding.userAvatar.load(data.user?.avatar ?: "")
-        binding.vipTag.setVisiable(AppContext.isVipUser())
+        binding.vipTag.visiable = AppContext.isVipUser()
     }
 
     /**
@@ -128,7 +128,7 @@ class HomePage : BaseViewBindingActivity<PageHomeBinding>(), View.OnFocusChangeL
      */
     private fun observeLoginDataChanges() {
         lifecycleScope.launch {
-            this@HomePage.getDataStore().data
+            this@HomePage.dataStore.data
                 .map { prefs -> prefs[AppPref.LOGIN_DATA].orEmpty() }
                 .distinctUntilChanged()
                 .drop(1)
@@ -300,10 +300,10 @@ class HomePage : BaseViewBindingActivity<PageHomeBinding>(), View.OnFocusChangeL
 
             // The update check waits two seconds after the rest of startup.
             delay(2000)
-            updateApp(this@HomePage, false)
+            updateApp(false)
 
         })
-        init_menu(this)
+        init_menu()
         // Views have no width until layout, so this stays 0 until the posted block runs.
         binding.rightMenu.post {
             right_menu_width = binding.rightMenu.width

@@ -46,8 +46,8 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadCompress(binding.image1, R.drawable.login_page_bg_01)
-        loadCompress(binding.guideImageView, R.drawable.guide_scan_weixin)
+        binding.image1.loadCompress(R.drawable.login_page_bg_01)
+        binding.guideImageView.loadCompress(R.drawable.guide_scan_weixin)
         binding.weixinLogin.requestFocus()
         // The focus listener is not attached yet when this runs, so the selected state is set by
         // hand.
@@ -141,7 +141,7 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
                 } else {
                     // Stops the app-code poll once the phone-code path is in use.
                     checkLoginJob?.cancel()
-                    launch(sendCodeRequest(this), sendCodeError(this), sendCodeFinished(this))
+                    launch({ send_verification_code() }, onCreateError(), onCreateLoaded())
                 }
             }
         }
@@ -152,7 +152,7 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
                 if (binding.verifyCode.text.isNullOrEmpty()) {
                     com.pribedor.common.extensions.showToast("\u062f\u06d5\u0644\u0649\u0644\u0644\u06d5\u0634 \u0643\u0648\u062f\u0649\u06ad\u0649\u0632\u0646\u0649 \u0643\u0649\u0631\u06af\u06c8\u0632\u06c8\u06ad")
                 } else {
-                    launch(loginRequest(this), loginFailure(), loginFinished(this))
+                    launch({ onCreateLogin() }, LoginPageOnCreate6Failure(this), LoginPageOnCreate6Loaded(this))
                 }
             }
         }
@@ -163,11 +163,11 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
 
     fun getLoginCode(action: (GetLoginCodeBean) -> Unit) {
         // Shows the loading state, and the finish block clears it on both success and error.
-        loading(this)
-        launch(getLoginCodeRequest(action, this), {
+        loading()
+        launch({ get_login_code(action) }, {
             showToast(it.message ?: "")
         }, {
-            loaded(this)
+            loaded()
         })
     }
 
@@ -180,8 +180,8 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
         // tab gains focus, so listeners would otherwise pile up.
         diffDevAuth.removeAllListeners()
         launch({
-            loading(this@LoginPage)
-            val result = withContext(Dispatchers.IO) { com.pribedor.tv.http.wechatLoginSignatureRequest() }
+            loading()
+            val result = withContext(Dispatchers.IO) { get_wechat_login() }
             if (result.isSuccess) {
                 // The response data is Gson's map form of the JSON object, with base64 holding the
                 // QR image bytes and scene_id the value to poll with.
@@ -196,25 +196,25 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
                 AppLog.d(scene_id.toInt())
                 startWechatCheckLogin(scene_id.toInt())
             } else {
-                loaded(this@LoginPage)
+                loaded()
                 showToast(result.message ?: "")
             }
         }, {
-            loaded(this@LoginPage)
+            loaded()
             showToast(it.message ?: "")
         }, {
-            loaded(this@LoginPage)
+            loaded()
         })
     }
 
     fun startWechatCheckLogin(scene_id: Int) {
         // The job runs in lifecycleScope, so it ends with the activity. The reference is kept so
         // the poll can be cancelled.
-        checkWechatLoginJob = lifecycleScope.launch { wechatLogin(scene_id, this@LoginPage) }
+        checkWechatLoginJob = lifecycleScope.launch { wechatCheckLogin(scene_id) }
     }
 
     fun startPribedorCheckLogin(code: String) {
-        checkLoginJob = lifecycleScope.launch { pribedorLogin(code, this@LoginPage) }
+        checkLoginJob = lifecycleScope.launch { pribedorCheckLogin(code) }
     }
 
     /**

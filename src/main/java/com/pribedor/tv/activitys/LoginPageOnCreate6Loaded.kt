@@ -5,6 +5,6 @@ import com.pribedor.common.extensions.loaded
 /**
  * Takes no argument, so it fits any () -> Unit completion hook.
  */
-private class LoginPageOnCreate6Loaded(private val page: LoginPage) : () -> Unit {
+internal class LoginPageOnCreate6Loaded(private val page: LoginPage) : () -> Unit {
     override fun invoke() = page.loaded()
 }

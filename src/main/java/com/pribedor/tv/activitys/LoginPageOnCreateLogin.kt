@@ -24,17 +24,17 @@ suspend fun LoginPage.onCreateLogin() {
     )
     this.loading()
     val result = withContext(Dispatchers.IO) {
-        loginRequest(param)
+        phone_number_login(param)
     }
     if (result.isSuccess) {
         // Result data is turned back into JSON so Gson can rebuild it as a LoginResultBean through
         // the TypeToken.
         val loginData = Gson().fromJson(
             Gson().toJson(result.data),
-            LoginPageOnCreateLoginData().type
+            LoginDataType().type
         ) as LoginResultBean
-        AppContext.setToken(loginData.token)
-        AppContext.setLoginData(loginData)
+        AppContext.token = loginData.token
+        AppContext.loginData = loginData
         // Stores the raw response data under LOGIN_DATA, not the parsed bean.
         this.prefSet(AppPref.LOGIN_DATA, Gson().toJson(result.data))
         api_get_user_info()

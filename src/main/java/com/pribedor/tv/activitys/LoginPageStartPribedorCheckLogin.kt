@@ -32,8 +32,8 @@ suspend fun LoginPage.pribedorCheckLogin(code: String) {
                 Gson().toJson(checkLoginResult.data),
                 LoginPageStartPribedorCheckLoginLoginData().type
             ) as LoginResultBean
-            AppContext.setToken(loginData.token)
-            AppContext.setLoginData(loginData)
+            AppContext.token = loginData.token
+            AppContext.loginData = loginData
             this.prefSet(AppPref.LOGIN_DATA, Gson().toJson(checkLoginResult.data))
             api_get_user_info()
 

@@ -70,7 +70,7 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                 result.success {
                     detail.value = it.data
                     // detail is assigned before init_top runs with this page.
-                    init_top(this@VideoDetailPage)
+                    init_top()
                     detail.value?.let {
                         if(it.isMultipleMovie){
                             it.movieItems.forEachIndexed { index, videoBean ->
@@ -96,7 +96,7 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                             }
                             // This runs only for multi-part movies, and only after every group has
                             // been added to episodeGroup.
-                            init_episode(this@VideoDetailPage)
+                            init_episode()
                         }
                     }
                     adapterHelper.addBeforeAdapter(latestVideoTitleBar("مۇناسىۋەتلىك فىلىملەر", true) {
@@ -117,7 +117,7 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                         intent.putExtra("flag_id",detail.value?.flag_id  ?:0)
                         startActivity(intent)                    })
 
-                    adapterHelper.addAfterAdapter(createSingleItemRecyclerAdapter(this@VideoDetailPage,false) {
+                    adapterHelper.addAfterAdapter(createSingleItemRecyclerAdapter<ItemVideoLatestVideosMoreButtonBinding>(this@VideoDetailPage,false) {
                         onCreate { layoutInflater, viewGroup ->
                             ItemVideoLatestVideosMoreButtonBinding.inflate(layoutInflater, viewGroup, false)
                         }

@@ -22,16 +22,16 @@ internal suspend fun LoginPage.wechatCheckLogin(sceneId: Int) {
     }
     // The network call runs on the IO dispatcher; the loop resumes on the caller's context for the
     // UI steps that follow.
-    var response = withContext(Dispatchers.IO) { fetchWechatLogin(map) }
+    var response = withContext(Dispatchers.IO) { checkWechatLoginRequest(map) }
     while (true) {
-        if (isSuccess(response)) {
+        if (response.isSuccess) {
             // The untyped response.data is serialized and parsed again so it can be read as a
             // LoginResultBean.
             val bean =
                 Gson().fromJson<LoginResultBean>(Gson().toJson(response.data), object : TypeToken<LoginResultBean>() {}.type)
             val token = bean.token
-            AppContext.setToken(token)
-            AppContext.setLoginData(bean)
+            AppContext.token = token
+            AppContext.loginData = bean
             // The raw payload is kept in preferences under LOGIN_DATA as JSON.
             prefSet(this, AppPref.LOGIN_DATA, Gson().toJson(response.data))
             api_get_user_info()
@@ -49,6 +49,6 @@ internal suspend fun LoginPage.wechatCheckLogin(sceneId: Int) {
         map = HashMap<String, Any>().apply {
             put("id", sceneId)
         }
-        response = withContext(Dispatchers.IO) { fetchWechatLogin(map) }
+        response = withContext(Dispatchers.IO) { checkWechatLoginRequest(map) }
     }
 }

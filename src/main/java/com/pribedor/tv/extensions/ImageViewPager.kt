@@ -51,8 +51,8 @@ fun ImageView.initViewPager(
 
     // 加载图片函数
     fun loadVideoImage(imageView: ImageView, url: String) {
-        clear(imageView)
-        loadBanner(imageView, url)
+        imageView.clear()
+        imageView.loadBanner(url)
     }
 
     // 更新指示器函数

@@ -3,7 +3,7 @@ package com.pribedor.tv.extensions
 import android.os.CountDownTimer
 import android.widget.TextView
 
-class MyCountDownTimer(millisInFuture: Long, countDownInterval: Long, var timeButton: TextView) : CountDownTimer(millisInFuture, countDownInterval) {
+open class MyCountDownTimer(millisInFuture: Long, countDownInterval: Long, var timeButton: TextView) : CountDownTimer(millisInFuture, countDownInterval) {
     /**
      * The button stays unclickable and dimmed for the whole countdown until onFinish restores it.
      */

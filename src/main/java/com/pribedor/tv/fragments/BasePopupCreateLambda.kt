@@ -2,7 +2,10 @@ package com.pribedor.tv.fragments
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
+import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.dataStore
 import com.pribedor.common.dialog.AppBasePopupDialog
 import com.pribedor.tv.R
 import com.pribedor.tv.widgets.focus.FocusedLinearLayout
@@ -21,32 +24,32 @@ internal class BasePopupCreateLambda(
     override fun invoke(dialog: AppBasePopupDialog) {
         dialog.onCreate {
             // 关闭按钮点击监听
-            val closeLayout: FocusedLinearLayout = dialog.findViewById(R.id.close)
+            val closeLayout: FocusedLinearLayout = dialog.findViewById(R.id.close)!!
             // Closing this way writes nothing; the saved player stays as it was.
             closeLayout.setOnTVClickListener {
                 dialog.dismiss()
             }
 
             // 获取播放器选项的各个View，并注册点击监听
-            val item_exo: FocusedLinearLayout = dialog.findViewById(R.id.item_exo)
-            val exo: View = dialog.findViewById(R.id.exo)
-            val title_exo: View = dialog.findViewById(R.id.title_exo)
-            val check_exo: View = dialog.findViewById(R.id.check_exo)
+            val item_exo: FocusedLinearLayout = dialog.findViewById(R.id.item_exo)!!
+            val exo: View = dialog.findViewById(R.id.exo)!!
+            val title_exo: View = dialog.findViewById(R.id.title_exo)!!
+            val check_exo: View = dialog.findViewById(R.id.check_exo)!!
 
-            val item_aliyun: FocusedLinearLayout = dialog.findViewById(R.id.item_aliyun)
-            val aliyun: View = dialog.findViewById(R.id.aliyun)
-            val title_aliyun: View = dialog.findViewById(R.id.title_aliyun)
-            val check_aliyun: View = dialog.findViewById(R.id.check_aliyun)
+            val item_aliyun: FocusedLinearLayout = dialog.findViewById(R.id.item_aliyun)!!
+            val aliyun: View = dialog.findViewById(R.id.aliyun)!!
+            val title_aliyun: View = dialog.findViewById(R.id.title_aliyun)!!
+            val check_aliyun: View = dialog.findViewById(R.id.check_aliyun)!!
 
-            val item_system: FocusedLinearLayout = dialog.findViewById(R.id.item_system)
-            val system: View = dialog.findViewById(R.id.system)
-            val title_system: View = dialog.findViewById(R.id.title_system)
-            val check_system: View = dialog.findViewById(R.id.check_system)
+            val item_system: FocusedLinearLayout = dialog.findViewById(R.id.item_system)!!
+            val system: View = dialog.findViewById(R.id.system)!!
+            val title_system: View = dialog.findViewById(R.id.title_system)!!
+            val check_system: View = dialog.findViewById(R.id.check_system)!!
 
-            val item_bilibili: FocusedLinearLayout = dialog.findViewById(R.id.item_bilibili)
-            val bilibili: View = dialog.findViewById(R.id.bilibili)
-            val title_bilibili: View = dialog.findViewById(R.id.title_bilibili)
-            val check_bilibili: View = dialog.findViewById(R.id.check_bilibili)
+            val item_bilibili: FocusedLinearLayout = dialog.findViewById(R.id.item_bilibili)!!
+            val bilibili: View = dialog.findViewById(R.id.bilibili)!!
+            val title_bilibili: View = dialog.findViewById(R.id.title_bilibili)!!
+            val check_bilibili: View = dialog.findViewById(R.id.check_bilibili)!!
 
             // Each row stores its own player id; exo goes through selectExo, which passes "exo".
             item_exo.setOnTVClickListener { view ->
@@ -69,7 +72,7 @@ internal class BasePopupCreateLambda(
             // 根据已保存的播放器配置，设置初始勾选状态
             page.viewLifecycleOwner.lifecycleScope.launch {
                 // 从 DataStore 中读取播放器配置，并根据配置设置勾选图标的显示状态
-                page.dataStore.data.map { it.player.ifEmpty { "exo" } }.collect {
+                page.requireContext().dataStore.data.map { it[AppPref.VIDEO_PLAYER_TYPE].orEmpty().ifEmpty { "exo" } }.collect {
                     // An empty saved value counts as "exo", so exo is checked by default. Exactly
                     // one mark shows for the four known ids, and none for any other stored value.
                     check_exo.isVisible = it == "exo"
@@ -88,14 +91,13 @@ internal class BasePopupCreateLambda(
                              aliyun: View, title_aliyun: View, check_aliyun: View, system: View,
                              title_system: View, check_system: View, bilibili: View, title_bilibili: View,
                              check_bilibili: View, dialog: AppBasePopupDialog, player: String) {
-        // The work runs in a coroutine because DataStore updateData suspends until the new value
+        // The work runs in a coroutine because DataStore edit suspends until the new value
         // is written.
         page.viewLifecycleOwner.lifecycleScope.launch {
             // 更新 DataStore，以持久化选择的播放器
-            page.dataStore.updateData {
-                // Only the player field changes; all other settings are copied from the current
-                // value.
-                it.toBuilder().setPlayer(player).build()
+            page.requireContext().dataStore.edit {
+                // Only the player key (VIDEO_PLAYER_TYPE) changes; the other keys stay as they are.
+                it[AppPref.VIDEO_PLAYER_TYPE] = player
             }
 
             // 更新 UI 显示，根据当前选择的播放器更新对应的勾选图标
@@ -114,7 +116,7 @@ internal class BasePopupCreateLambda(
             title_bilibili.isSelected = true
             check_bilibili.isVisible = player == "bilibili"
 
-            // Reached only after updateData returns, so the dialog closes after the choice is
+            // Reached only after edit returns, so the dialog closes after the choice is
             // saved.
             dialog.dismiss()
 

@@ -23,18 +23,18 @@ internal class LanguagePopupSetup(
      */
     override fun invoke(dialog: AppBasePopupDialog) {
         dialog.onCreate {
-            val close = dialog.findViewById<FocusedLinearLayout>(R.id.close)
+            val close = dialog.findViewById<FocusedLinearLayout>(R.id.close)!!
             close.setOnTVClickListener { dialog.dismiss() }
 
-            val ugItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_ug)
-            val ugCard = dialog.findViewById<View>(R.id.ug)
-            val ugCheck = dialog.findViewById<View>(R.id.check_ug)
-            val ugText = dialog.findViewById<View>(R.id.title_ug)
+            val ugItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_ug)!!
+            val ugCard = dialog.findViewById<View>(R.id.ug)!!
+            val ugCheck = dialog.findViewById<View>(R.id.check_ug)!!
+            val ugText = dialog.findViewById<View>(R.id.title_ug)!!
 
-            val zhItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_zh)
-            val zhCard = dialog.findViewById<View>(R.id.zh)
-            val zhCheck = dialog.findViewById<View>(R.id.check_zh)
-            val zhText = dialog.findViewById<View>(R.id.title_zh)
+            val zhItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_zh)!!
+            val zhCard = dialog.findViewById<View>(R.id.zh)!!
+            val zhCheck = dialog.findViewById<View>(R.id.check_zh)!!
+            val zhText = dialog.findViewById<View>(R.id.title_zh)!!
 
             // Each handler selects its own card, title and check mark and clears the other
             // option's, so exactly one option shows as selected.
@@ -50,7 +50,7 @@ internal class LanguagePopupSetup(
                 // settings view is destroyed before it runs.
                 page.viewLifecycleOwner.lifecycleScope.launch {
                     AppConfig.language_isug = true
-                    LanguageUtils.applyLanguage(java.util.Locale.SIMPLIFIED_CHINESE, true)
+                    LanguageUtils.applyLanguage(java.util.Locale("ug"), true)
                 }
             }
 
@@ -64,7 +64,7 @@ internal class LanguagePopupSetup(
 
                 page.viewLifecycleOwner.lifecycleScope.launch {
                     AppConfig.language_isug = false
-                    LanguageUtils.applyLanguage(java.util.Locale("ug"), true)
+                    LanguageUtils.applyLanguage(java.util.Locale("zh", "CN"), true)
                 }
             }
 

@@ -1,10 +1,23 @@
 package com.pribedor.tv.fragments
 
+import android.view.View
+import android.widget.TextView
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.LoginResultBean
+import com.pribedor.common.dialog.AppBasePopupDialog
 import com.pribedor.common.dialog.createBasePopup
+import com.pribedor.common.extensions.launch
 import com.pribedor.common.extensions.load
+import com.pribedor.common.extensions.loaded
+import com.pribedor.common.extensions.loading
+import com.pribedor.common.extensions.showToast
+import com.pribedor.common.extensions.tvClick
+import com.pribedor.kino.http.AppHttpClient
+import com.pribedor.kino.http.api_get_user_info
 import com.pribedor.tv.R
+import com.pribedor.tv.widgets.focus.FocusedLinearLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Ignores the passed login result; every field comes from AppContext.userInfo, and the page is
@@ -53,4 +66,40 @@ class LoginDataHandler(private val settingsPage: SettingsPage) :(LoginResultBean
             }
         }
     }
+}
+
+/**
+ * The bind-phone popup: sendCode asks for a code (sendLoginCode, which starts the 60 s countdown), confirm sends
+ * bind_phone {phone_number, code} and on success closes the popup and refreshes the account views.
+ */
+internal fun AppBasePopupDialog.bindPhoneNumberPopup(page: SettingsPage) {
+    val tel = findViewById<TextView>(R.id.tel)!!
+    val verifyCode = findViewById<TextView>(R.id.verify_code)!!
+    findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener(DismissDialogOnClick(this))
+    onDismiss(CancelCountDown(page))
+    findViewById<View>(R.id.sendCode)!!.tvClick {
+        page.launch({ sendLoginCode(page, tel, findViewById(R.id.sendCodeTitle)!!) },
+            { page.showToast(it.message ?: "") }, { page.loaded() })
+    }
+    findViewById<View>(R.id.confirm)!!.tvClick {
+        page.launch({
+            page.loading()
+            val data = hashMapOf<String, Any>("phone_number" to tel.text.toString(), "code" to verifyCode.text.toString())
+            val result = withContext(Dispatchers.IO) { AppHttpClient.api.bind_phone(data) }
+            if (result.isSuccess) {
+                dismiss()
+                api_get_user_info(LoginDataHandler(page))
+            } else {
+                page.showToast(result.message ?: "")
+            }
+        }, { page.showToast(it.message ?: "") }, { page.loaded() })
+    }
+}
+
+/**
+ * The bind-WeChat popup: the SDK's QR goes into qrcode (SettingsPage.getWechatLoginSignature).
+ */
+internal fun bindWechatContent(dialog: AppBasePopupDialog, page: SettingsPage) {
+    dialog.findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener(DismissDialogOnClick(dialog))
+    page.getWechatLoginSignature(dialog.findViewById(R.id.qrcode)!!, dialog)
 }

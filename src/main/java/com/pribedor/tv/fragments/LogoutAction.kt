@@ -12,7 +12,7 @@ import com.pribedor.tv.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class LogoutAction(private val page: SettingsPage) : suspend CoroutineScope.() -> Unit {
+class LogoutAction(private val page: SettingsPage) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         page.loading()
         // Holds the loading indicator for a fixed 1.5 s before any state is cleared.
@@ -21,8 +21,8 @@ class LogoutAction(private val page: SettingsPage) : suspend CoroutineScope.() -
         // Stored login data, token and in-memory login are cleared before the event is posted, so
         // observers see the logged-out state.
         page.prefSet(AppPref.LOGIN_DATA, "")
-        AppContext.setToken("")
-        AppContext.setLoginData(null)
+        AppContext.token = ""
+        AppContext.loginData = null
         page.binding.logout.gone()
         // Posts an empty LoginResultBean; nothing is posted when appViewModel is null.
         App.appViewModel?.loginEvent?.value = LoginResultBean()

@@ -19,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth
 import com.pribedor.common.AppLog
+import com.pribedor.common.app.AppConfig
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.common.datastore.AppPref
@@ -44,6 +45,7 @@ import com.pribedor.tv.databinding.DialogSelectLanguageBinding
 import com.pribedor.tv.databinding.DialogSelectVideoPlayerBinding
 import com.pribedor.tv.databinding.PageSettingsBinding
 import com.pribedor.tv.extensions.MyCountDownTimer
+import com.pribedor.tv.widgets.focus.FocusedLinearLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,11 +106,10 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         binding.versionName.text = AppUtils.getAppVersionName()
         binding.selectLanguage.setOnTVClickListener {
             createBasePopup(
-                this@SettingsPage,
                 com.pribedor.tv.R.layout.dialog_select_language
-            ) { dialog ->
+            ) { val dialog = this
                 val dialogBind = DialogSelectLanguageBinding.bind(dialog.popupImplView)
-                dialogBind.zhCn.setOnFocusChangeListener { v, hasFocus ->
+                dialogBind.itemZh.setOnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
                         v.setBackgroundResource(com.pribedor.tv.R.drawable.tag_bg_light)
                     } else {
@@ -117,21 +118,21 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
                 }
 
 
-                dialogBind.zhCn.setOnTVClickListener {
+                dialogBind.itemZh.setOnTVClickListener {
                     dialog.dismiss()
                     binding.languageTitle.text = "简体中文"
                     // The second argument asks LanguageUtils to relaunch the app so the new locale
                     // takes effect.
                     LanguageUtils.applyLanguage(Locale("zh", "CN"), true)
                 }
-                dialogBind.ug.setOnFocusChangeListener { v, hasFocus ->
+                dialogBind.itemUg.setOnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
                         v.setBackgroundResource(com.pribedor.tv.R.drawable.tag_bg_light)
                     } else {
                         v.background = null
                     }
                 }
-                dialogBind.ug.setOnTVClickListener {
+                dialogBind.itemUg.setOnTVClickListener {
                     dialog.dismiss()
                     binding.languageTitle.text = "ئۇيغۇرچە"
                     // Same as above: the app is relaunched with the Uyghur locale.
@@ -142,25 +143,24 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
 
         binding.selectVideoPlayer.setOnTVClickListener {
             createBasePopup(
-                this,
                 com.pribedor.tv.R.layout.dialog_select_video_player
-            ) { dialog ->
+            ) { val dialog = this
                 val dialogBind = DialogSelectVideoPlayerBinding.bind(dialog.popupImplView)
-                val exoPlayer = dialogBind.exoPlayer
-                val exoPlayerTitle = dialogBind.exoPlayerTitle
-                val exoPlayerCheck = dialogBind.exoPlayerCheck.root
+                val exoPlayer = dialogBind.itemExo
+                val exoPlayerTitle = dialogBind.titleExo
+                val exoPlayerCheck = dialogBind.checkExo
 
-                val aliyunPlayer = dialogBind.aliyunPlayer
-                val aliyunPlayerTitle = dialogBind.aliyunPlayerTitle
-                val aliyunPlayerCheck = dialogBind.aliyunPlayerCheck.root
+                val aliyunPlayer = dialogBind.itemAliyun
+                val aliyunPlayerTitle = dialogBind.titleAliyun
+                val aliyunPlayerCheck = dialogBind.checkAliyun
 
-                val systemPlayer = dialogBind.systemPlayer
-                val systemPlayerTitle = dialogBind.systemPlayerTitle
-                val systemPlayerCheck = dialogBind.systemPlayerCheck.root
+                val systemPlayer = dialogBind.itemSystem
+                val systemPlayerTitle = dialogBind.titleSystem
+                val systemPlayerCheck = dialogBind.checkSystem
 
-                val bilibiliPlayer = dialogBind.bilibiliPlayer
-                val bilibiliPlayerTitle = dialogBind.bilibiliPlayerTitle
-                val bilibiliPlayerCheck = dialogBind.bilibiliPlayerCheck.root
+                val bilibiliPlayer = dialogBind.itemBilibili
+                val bilibiliPlayerTitle = dialogBind.titleBilibili
+                val bilibiliPlayerCheck = dialogBind.checkBilibili
 
                 // The stored choice is read again each time the dialog opens, so the highlighted
                 // row matches what was last saved.
@@ -328,15 +328,15 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         // fileType as a side effect, the unit shown always matches the number.
         lifecycleScope.launch { binding.cacheSize.text = "${loadCache()}${fileType}" }
 
-        // force = true is passed on this manual update request.
-        binding.updateVersion.setOnTVClickListener { topActivity().updateApp(force = true) }
+        // showToast = true is passed on this manual update request.
+        binding.updateVersion.setOnTVClickListener { topActivity().updateApp(showToast = true) }
         binding.uploadSavedLogs.setOnTVClickListener {
             // Uploading logs requires a logged-in user. Otherwise only a toast is shown.
             if (!AppContext.isLogin()) {
-                showToast(this, getString(com.pribedor.tv.R.string.log_upload_need_login))
+                showToast(getString(com.pribedor.tv.R.string.log_upload_need_login))
                 return@setOnTVClickListener
             }
-            viewLifecycleOwner.lifecycleScope.launch { uploadSavedLogs() }
+            viewLifecycleOwner.lifecycleScope.launch(block = UploadLogsCoroutine(this@SettingsPage))
         }
         binding.mulazimatKeliximi.setOnTVClickListener {
             startActivity(
@@ -369,20 +369,19 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         }
         binding.clearCache.setOnTVClickListener {
             createBasePopup(
-                this,
                 com.pribedor.tv.R.layout.dialog_clear_cache
-            ) { dialog ->
+            ) { val dialog = this
                 val root = dialog.popupImplView
-                val message = root.findViewById<TextView>(R.id.message)
-                val right = root.findViewById<TextView>(R.id.right)
-                val confirm = root.findViewById<TextView>(com.pribedor.tv.R.id.confirm)
-                val cancel = root.findViewById<TextView>(com.pribedor.tv.R.id.cancel)
+                val message = root.findViewById<TextView>(R.id.message)!!
+                val right = root.findViewById<TextView>(R.id.right)!!
+                val confirm = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.confirm)!!
+                val cancel = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.cancel)!!
                 message.text = "${getString(R.string.clear_xian_chun)} ?"
                 right.isVisible = true
                 // Gives the user 5 seconds, ticking once per second. If the user does nothing,
                 // onFinish closes the dialog and no cache is cleared. The shown seconds are
                 // truncated, so 4999 ms displays as "4s".
-                countDownTimer = object : MyCountDownTimer(5 * 1000, 1000) {
+                countDownTimer = object : MyCountDownTimer(5 * 1000, 1000, right) {
                     override fun onTick(millisUntilFinished: Long) {
                         right.text = "${(millisUntilFinished / 1000).toInt()}s"
                     }
@@ -418,7 +417,7 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         }
 
         binding.logout.setOnTVClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { performLogout() }
+            viewLifecycleOwner.lifecycleScope.launch(block = LogoutAction(this@SettingsPage))
         }
         observer = Observer<LoginResultBean> { result -> // 监听用户登录事件
             if (AppContext.isLogin()) { // 已登录
@@ -446,7 +445,7 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         }
     }
 
-    private fun updateSelectedVideoPlayerTitle(selectedVideoPlayerType: String) {
+    internal fun updateSelectedVideoPlayerTitle(selectedVideoPlayerType: String) {
         binding.playerTitle.text = getVideoPlayerTitle(selectedVideoPlayerType)
     }
 
@@ -460,7 +459,7 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         else -> "قويغۇچ 1"
     }
 
-    private fun updateVideoPlayerSelectionUi(
+    internal fun updateVideoPlayerSelectionUi(
         selectedVideoPlayerType: String,
         exoPlayer: View,
         exoPlayerTitle: View,
@@ -524,31 +523,25 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.logout.show()
             binding.layout1.show()
-            // The user info callback switches back into lifecycleScope before touching views.
-            api_get_user_info { res ->
-                lifecycleScope.launch {
-                    val userInfo = res
-                    // A null or empty head_img falls back to a gendered default. A sex value of 1
-                    // selects the male avatar, and any other value selects the female one.
-                    if (userInfo.head_img?.isNotEmpty() == true) { // 判断用户是否已更新头像
-                        binding.avatar.loadCompress(userInfo.head_img)
-                    } else {
-                        binding.avatar.loadCompress(
-                            if (userInfo.sex == 1) R.drawable.avatar_man else R.drawable.avatar_women
-                        )
-                    }
-                    binding.nickname.text = userInfo.nickname ?: ""
-                    // The phone line is filled only when username is non-empty. Otherwise it is
-                    // cleared so a previous user's number does not stay on screen.
-                    if (userInfo.username?.isNotEmpty() == true) {
-                        binding.phone.text =
-                            "سېپىل نومۇر:${userInfo.areacode}${userInfo.username.fakePhoneNum()}"
-                    } else {
-                        binding.phone.text = ""
-                    }
-                }
-            }
+            // The user info fills the account views through LoginDataHandler, which matches the binding.
+            api_get_user_info(LoginDataHandler(this@SettingsPage))
         }
+    }
+
+    /**
+     * The language choice of ViewCreatedClickListener: the clicked item (item_ug or item_zh) gets its card, title and
+     * check mark selected, the other one's are cleared, and its locale is applied with a relaunch.
+     */
+    fun handleViewCreatedClick(
+        ugCard: View, ugText: View, ugCheck: View,
+        zhCard: View, zhText: View, zhCheck: View,
+        page: SettingsPage, v: View?
+    ) {
+        val isUg = v?.id == R.id.item_ug
+        page.setVideoPlayerItemSelected(ugCard, ugText, ugCheck, isUg)
+        page.setVideoPlayerItemSelected(zhCard, zhText, zhCheck, !isUg)
+        AppConfig.language_isug = isUg
+        LanguageUtils.applyLanguage(if (isUg) Locale("ug") else Locale("zh", "CN"), true)
     }
 
     fun handleUnloginData() { // 当用户注销以后
@@ -571,7 +564,7 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
             this@SettingsPage,
             action = {
                 loading()
-                val result = withContext(Dispatchers.IO) { api_get_wechat_info() }
+                val result = withContext(Dispatchers.IO) { fetchWechatLogin() }
                 if (result.isSuccess()) { // 微信登录调用
                     // The response data is treated as a string map. A missing key passes null to
                     // auth for that field.
@@ -582,17 +575,17 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
                         resultMap["noncestr"],
                         resultMap["timestamp"],
                         resultMap["signature"],
-                        wechatAuthListener(this@SettingsPage, qrcodeView, dialog)
+                        WechatAuthListener(this@SettingsPage, qrcodeView, dialog)
                     )
                     AppLog.d("auth", auth)
                 } else {
                     loaded()
-                    showToast(this@SettingsPage, result.message ?: "")
+                    showToast(result.message ?: "")
                 }
             },
             error = {
                 loaded()
-                showToast(this@SettingsPage, it.message ?: "")
+                showToast(it.message ?: "")
             },
             finally = { loaded() })
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal class UploadLogsCoroutine(
     private val page: SettingsPage
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows the loading state for the whole upload. The finally block always clears it, even when

@@ -49,7 +49,7 @@ internal class WechatAuthListener(
         if ((errCode != null)) {
             AppLog.d("3", errCode.name, authCode ?: "empty")
             if (errCode == OAuthErrCode.WechatAuth_Err_OK) {
-                page.launch {
+                page.launch({
                     val data = HashMap<String, Any>()
                     // Throws if an OK result arrives without an auth code.
                     data["code"] = authCode!!
@@ -66,7 +66,7 @@ internal class WechatAuthListener(
                     } else {
                         page.showToast(result.message ?: "")
                     }
-                }
+                })
             } else {
                 page.showToast("مەغلۇپ بولدى ، قايتا سىناڭ")
             }

@@ -82,8 +82,8 @@ class AppGridPresenterAdapter<T : Any, V : ViewBinding>(
                 // by zero.
                 val itemWidth = (width - (spaceWidth * (spanCount + 1))) / spanCount
 
-                val lp = viewHolder.getItemView().layoutParams.apply { this.width = itemWidth }
-                viewHolder.getItemView().layoutParams = lp
+                val lp = viewHolder.itemView.layoutParams.apply { this.width = itemWidth }
+                viewHolder.itemView.layoutParams = lp
 
                 // 只执行一次就移除
                 parent.viewTreeObserver.removeOnGlobalLayoutListener(this)

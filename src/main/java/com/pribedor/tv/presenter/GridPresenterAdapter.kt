@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
  * @param spanCount 具体有多少列
  * @param spaceWidth Item之间间隔
  */
-fun <B : ViewBinding, T> createGridPresenterAdapter(
+fun <B : ViewBinding, T : Any> createGridPresenterAdapter(
     spanCount: Int,
     spaceWidth: Int,
     action: AppGridPresenterAdapter<T, B>.() -> Unit

@@ -1,5 +1,6 @@
 package com.pribedor.tv.activitys.video_detail
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,13 +9,16 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import cn.pribedor.videoplayer.beans.VideoDetailBean
 import com.hjq.shape.layout.ShapeLinearLayout
+import com.pribedor.common.app.AppContext
 import com.pribedor.common.extensions.AppBasePopupDialog
 import com.pribedor.common.extensions.createPopup
 import com.pribedor.common.extensions.gone
 import com.pribedor.common.extensions.isUg
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.tvClick
+import com.pribedor.common.extensions.zh
 import com.pribedor.tv.R
+import com.pribedor.tv.activitys.KeliximnamePage
 import com.pribedor.tv.activitys.VideoDetailPage
 import com.pribedor.tv.beans.VipList
 import com.pribedor.tv.extensions.checkLoginDialog
@@ -30,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 internal class BuyVipClick(
     private val page: VideoDetailPage,
-    private val checkBuyVipJob: Ref.ObjectRef<Job>,
+    private val checkBuyVipJob: Ref.ObjectRef<Job?>,
     private val detail: VideoDetailBean
 ) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -82,12 +86,12 @@ internal class BuyVipClick(
                         nextMonthAutoPayment.gone()
                     }
 
-                    azalarKeliximnamisi.tvClick(azalarClick(page, detail))
+                    azalarKeliximnamisi.tvClick(AzalarClick(page, detail))
 
                     //微信支付点击
                     weixinPay.isSelected = true
                     weixinPay.tvClick(
-                        weixinClick(
+                        WeixinPayClick(
                             weixinPay,
                             alipay,
                             payType,
@@ -99,7 +103,7 @@ internal class BuyVipClick(
                     )
                     //支付宝支付点击
                     alipay.tvClick(
-                        alipayClick(
+                        AlipayPayClick(
                             alipay,
                             weixinPay,
                             payType,
@@ -114,7 +118,7 @@ internal class BuyVipClick(
                         // Each emitted VIP item refreshes the title, price and QR code using the
                         // current payType.
                         selectedVip.asFlow().collect(
-                            vipCollector(
+                            VipSelectionCollector(
                                 selectedVipPrice,
                                 selectedVipTitle,
                                 page,
@@ -139,4 +143,20 @@ internal class BuyVipClick(
             }
         }
     }
+}
+
+/**
+ * Opens the VIP purchase agreement. entrust_mode selects the entrust or plain agreement URL, and
+ * an empty string is used when config is missing.
+ */
+internal class AzalarClick(private val page: VideoDetailPage, private val detail: VideoDetailBean) : (View) -> Unit {
+    override fun invoke(p1: View) = page.startActivity(
+        Intent(page, KeliximnamePage::class.java)
+            .putExtra("title", "ئەزالىق سېتىۋېلىش كېلىشىمى".zh("购买会员协议"))
+            .putExtra(
+                "url",
+                if (detail.vip.entrust_mode) AppContext.appConfig?.agreement?.buy_vip_entrust
+                    ?: "" else AppContext.appConfig?.agreement?.buy_vip ?: ""
+            )
+    )
 }

@@ -15,7 +15,7 @@ import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.extensions.hide
 import com.pribedor.common.extensions.initAppDirection
 import com.pribedor.common.extensions.isUg
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.tv.activitys.VideoDetailPage
@@ -189,13 +189,13 @@ fun VideoDetailPage.init_episode()
                                 holder.binding.title.text=item.title ?: ""
                                 holder.binding.line.isSelected=item.selected
                                 holder.binding.title.isSelected=item.selected
-                                holder.binding.line.setVisiable(item.selected)
+                                holder.binding.line.visiable = item.selected
                                 // The completed tag can only appear on the last group, and only
                                 // while the series is not completed.
                                 if (position==detail.episodeGroup.size-1){
-                                    holder.binding.episodeCompletedTag.setVisiable(detail.episode_completed.not())
+                                    holder.binding.episodeCompletedTag.visiable = detail.episode_completed.not()
                                 }else{
-                                    holder.binding.episodeCompletedTag.setVisiable(false)
+                                    holder.binding.episodeCompletedTag.visiable = false
                                 }
                                 holder.itemView.tvClick {
                                     switchEpisodeGroup(

@@ -47,7 +47,7 @@ class VideoDetailTopBinder(
             // An empty description hides the view, so no blank block gets focus or a click
             // handler.
             if (holder.binding.videoDesc.text.isEmpty()) holder.binding.videoDesc.gone()
-            else holder.binding.videoDesc.tvClick(videoDescClick(page, item))
+            else holder.binding.videoDesc.tvClick(DescClick(page, item))
 
             //设置焦点为 播放
             holder.binding.play.requestFocus()
@@ -63,16 +63,16 @@ class VideoDetailTopBinder(
             // Per-day price is price divided by duration, shown with two decimals in the default
             // locale; for example, 30 over 30 days gives "1.00".
             holder.binding.dayOfPrice.text = String.format("%.2f", vip.price.div(vip.duration))
-            holder.binding.openVipDialog.tvClick(openVipClick(page, checkBuyVipJob, item))
+            holder.binding.openVipDialog.tvClick(BuyVipClick(page, checkBuyVipJob, item))
 
             holder.binding.favorate.setOnTVClickListener {
                 // The favorite action runs only after the login check passes.
                 page.checkLoginDialog {
                     launch(
                         page,
-                        checkBuyVipBody(this@VideoDetailTopBinder.page, item, holder),
-                        onLaunchError(page),
-                        onLaunchDone(page)
+                        { favorVideo(this@VideoDetailTopBinder.page, item, holder) },
+                        ErrorToast(page),
+                        LoadingHide(page)
                     )
                 }
             }

@@ -16,8 +16,8 @@ import com.pribedor.tv.presenter.AppRowPresenterAdapter
 
 internal class ActorListMoreRowBinder(
     private val fragment: MainFragment,
-) : (AppRowPresenterAdapter.VH<ItemHomepageActorListContainerMoreBinding>, Any) -> Unit {
-    override fun invoke(holder: AppRowPresenterAdapter.VH<ItemHomepageActorListContainerMoreBinding>, item: Any) {
+) : (AppRowPresenterAdapter.VH<ItemHomepageActorListContainerMoreBinding>, Any?) -> Unit {
+    override fun invoke(holder: AppRowPresenterAdapter.VH<ItemHomepageActorListContainerMoreBinding>, item: Any?) {
         // Throws ClassCastException for any item that is not an ActorMoreRowClass.
         val row = item as ActorMoreRowClass
         val actorLayouts =
@@ -36,17 +36,17 @@ internal class ActorListMoreRowBinder(
         updateSlotLayout(holder.binding.layout5, slotsOutOfScreen)
         actorLayouts.forEachIndexed { index, layout ->
             val actor = row.data.getOrNull(index)
-            bindActorLayout(fragment, layout, actor)
+            fragment.bindActorLayout(layout, actor)
             if (actor == null) layout.gone() else layout.show()
-            layout.findView<View>(R.id.item).tvClick(ActorListMoreRowActorClick(actor, fragment))
-            fragment.bindSelectedMenuFocusOnRight(layout.findView<View>(R.id.item))
+            layout.findView(R.id.item).tvClick(ActorListMoreRowActorClick(actor, fragment))
+            fragment.bindSelectedMenuFocusOnRight(arrayOf(layout.findView(R.id.item)))
         }
-        holder.binding.layout5.findView<View>(R.id.item).tvClick(ActorListMoreRowMoreClick(fragment))
-        fragment.bindSelectedMenuFocusOnRight(holder.binding.layout5.findView<View>(R.id.item))
+        holder.binding.layout5.findView(R.id.item).tvClick(ActorListMoreRowMoreClick(fragment))
+        fragment.bindSelectedMenuFocusOnRight(arrayOf(holder.binding.layout5.findView(R.id.item)))
         // Posted so the title is measured and drawn again after the slot width changes above.
-        holder.binding.layout5.findView<View>(R.id.title).post {
-            holder.binding.layout5.findView<View>(R.id.title).requestLayout()
-            holder.binding.layout5.findView<View>(R.id.title).invalidate()
+        holder.binding.layout5.findView(R.id.title).post {
+            holder.binding.layout5.findView(R.id.title).requestLayout()
+            holder.binding.layout5.findView(R.id.title).invalidate()
         }
     }
 

@@ -14,9 +14,9 @@ internal class ActorListMoreRowClearer(
      * unchanged.
      */
     override fun invoke(holder: RowPresenter.ViewHolder) {
-        bindActorLayout(fragment, holder.findView(R.id.layout1), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout2), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout3), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout4), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout1), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout2), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout3), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout4), null)
     }
 }

@@ -12,8 +12,8 @@ import com.pribedor.tv.presenter.AppRowPresenterAdapter
 
 internal class ActorListTitleRowBinder(
     private val fragment: MainFragment,
-) : (AppRowPresenterAdapter.VH<ItemHomepageActorListTitleRowBinding>, Any) -> Unit {
-    override fun invoke(holder: AppRowPresenterAdapter.VH<ItemHomepageActorListTitleRowBinding>, item: Any) {
+) : (AppRowPresenterAdapter.VH<ItemHomepageActorListTitleRowBinding>, Any?) -> Unit {
+    override fun invoke(holder: AppRowPresenterAdapter.VH<ItemHomepageActorListTitleRowBinding>, item: Any?) {
         // Throws ClassCastException for any item that is not an ActorTitleRowClass.
         val row = item as ActorTitleRowClass
         holder.binding.titleLayout.title.text = row.title
@@ -30,9 +30,9 @@ internal class ActorListTitleRowBinder(
             val actor = row.data.getOrNull(i)
             // Unlike the more row, slots are never hidden here. Indexes past row.data are bound
             // with a null actor.
-            bindActorLayout(fragment, layout, actor)
-            layout.findView<View>(R.id.item).tvClick(ActorListTitleRowActorClick(actor, fragment))
-            fragment.bindSelectedMenuFocusOnRight(layout.findView<View>(R.id.item))
+            fragment.bindActorLayout(layout, actor)
+            layout.findView(R.id.item).tvClick(ActorListTitleRowActorClick(actor, fragment))
+            fragment.bindSelectedMenuFocusOnRight(arrayOf(layout.findView(R.id.item)))
         }
     }
 }

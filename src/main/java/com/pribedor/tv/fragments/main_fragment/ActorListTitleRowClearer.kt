@@ -14,10 +14,10 @@ internal class ActorListTitleRowClearer(
      * a more link.
      */
     override fun invoke(holder: RowPresenter.ViewHolder) {
-        bindActorLayout(fragment, holder.findView(R.id.layout1), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout2), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout3), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout4), null)
-        bindActorLayout(fragment, holder.findView(R.id.layout5), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout1), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout2), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout3), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout4), null)
+        fragment.bindActorLayout(holder.findView(R.id.layout5), null)
     }
 }

@@ -234,58 +234,58 @@ fun MainFragment.bindLatestVideoLayout(container: View, movie: ItemVideoBean?) {
 }
 
 fun MainFragment.movieListTitleRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageMovieListTitleRowBinding> {
-        onCreate(movieListTitleRowCreate)
-        onBindViewHolder(movieListTitleRowBind)
-        onUnBindViewHolder(movieListTitleRowUnbind)
+    createRowPresenterAdapter<ItemHomepageMovieListTitleRowBinding, Any> {
+        onCreate(MovieListTitleRowInflater)
+        onBindViewHolder(MovieListTitleRowBinder(this@movieListTitleRowAdapter))
+        onUnBindViewHolder(MovieListTitleRowLayoutBinder(this@movieListTitleRowAdapter))
     }
 
 fun MainFragment.actorListTitleRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageActorListTitleRowBinding> {
-        onCreate(actorListTitleRowCreate)
-        onBindViewHolder(actorListTitleRowBind)
-        onUnBindViewHolder(actorListTitleRowUnbind)
+    createRowPresenterAdapter<ItemHomepageActorListTitleRowBinding, Any> {
+        onCreate(ActorListTitleRowInflater)
+        onBindViewHolder(ActorListTitleRowBinder(this@actorListTitleRowAdapter))
+        onUnBindViewHolder(ActorListTitleRowClearer(this@actorListTitleRowAdapter))
     }
 
 fun MainFragment.actorListMoreRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageActorListContainerMoreBinding> {
-        onCreate(actorListMoreRowCreate)
-        onBindViewHolder(actorListMoreRowBind)
-        onUnBindViewHolder(actorListMoreRowUnbind)
+    createRowPresenterAdapter<ItemHomepageActorListContainerMoreBinding, Any> {
+        onCreate(ActorListMoreRowInflater)
+        onBindViewHolder(ActorListMoreRowBinder(this@actorListMoreRowAdapter))
+        onUnBindViewHolder(ActorListMoreRowClearer(this@actorListMoreRowAdapter))
     }
 
 fun MainFragment.latestVideosTitleRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageLatestVideosTitleRowBinding> {
-        onCreate(latestVideosTitleRowCreate)
-        onBindViewHolder(latestVideosTitleRowBind)
-        onUnBindViewHolder(latestVideosTitleRowUnbind)
+    createRowPresenterAdapter<ItemHomepageLatestVideosTitleRowBinding, Any> {
+        onCreate(LatestVideosTitleRowInflater)
+        onBindViewHolder(LatestVideosTitleRowBinder(this@latestVideosTitleRowAdapter))
+        onUnBindViewHolder(LatestVideosTitleRowUnbinder(this@latestVideosTitleRowAdapter))
     }
 
 fun MainFragment.latestVideosTitleMoreRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageLatestVideosTitleMoreRowBinding> {
-        onCreate(latestVideosTitleMoreRowCreate)
-        onBindViewHolder(latestVideosTitleMoreRowBind)
-        onUnBindViewHolder(latestVideosTitleMoreRowUnbind)
+    createRowPresenterAdapter<ItemHomepageLatestVideosTitleMoreRowBinding, Any> {
+        onCreate(LatestVideosTitleMoreRowInflater)
+        onBindViewHolder(LatestVideosTitleMoreRowBinder(this@latestVideosTitleMoreRowAdapter))
+        onUnBindViewHolder(LatestVideosTitleMoreRowUnbinder(this@latestVideosTitleMoreRowAdapter))
     }
 
 fun MainFragment.latestVideosRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageLatestVideosContainerBinding> {
-        onCreate(latestVideosRowCreate)
-        onBindViewHolder(latestVideosRowBind)
-        onUnBindViewHolder(latestVideosRowUnbind)
+    createRowPresenterAdapter<ItemHomepageLatestVideosContainerBinding, Any> {
+        onCreate(LatestVideosRowInflater)
+        onBindViewHolder(LatestVideosRowBinder(this@latestVideosRowAdapter))
+        onUnBindViewHolder(LatestVideosRowHolderBinder(this@latestVideosRowAdapter))
     }
 
 fun MainFragment.latestVideosMoreRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageLatestVideosContainerMoreBinding> {
-        onCreate(latestVideosMoreRowCreate)
-        onBindViewHolder(latestVideosMoreRowBind)
-        onUnBindViewHolder(latestVideosMoreRowUnbind)
+    createRowPresenterAdapter<ItemHomepageLatestVideosContainerMoreBinding, Any> {
+        onCreate(LatestVideosMoreRowInflater)
+        onBindViewHolder(LatestVideosMoreRowBinder(this@latestVideosMoreRowAdapter))
+        onUnBindViewHolder(LatestVideosMoreRowHolderBinder(this@latestVideosMoreRowAdapter))
     }
 
-fun MainFragment.categoryRowAdapter() = createRowPresenterAdapter<HomePageCategoryLayoutBinding> {
-    onCreate(categoryRowCreate)
-    onBindViewHolder(categoryRowBind)
-    onUnBindViewHolder(categoryRowUnbind)
+fun MainFragment.categoryRowAdapter() = createRowPresenterAdapter<HomePageCategoryLayoutBinding, Any> {
+    onCreate(CategoryRowInflater)
+    onBindViewHolder(CategoryRowBinder(this@categoryRowAdapter))
+    onUnBindViewHolder(CategoryRowHider)
 }
 
 internal fun MainFragment.initPribedorRecommendMenu(
@@ -308,18 +308,18 @@ internal fun MainFragment.initPribedorRecommendMenu(
     // displayItems is passed to the bind handler, so selection changes there act on the same list
     // the adapter shows.
     holder.binding.menu.adapter = createViewBindingRecyclerAdapter(displayItems) {
-        onCreate(initPribedorRecommendMenuCreate)
+        onCreate(RecommendMenuInflater)
         onBindViewHolder(
-            initPribedorRecommendMenuBind(this@initPribedorRecommendMenu, displayItems, this, onSelected, holder)
+            RecommendMenuItemBinder(this@initPribedorRecommendMenu, displayItems, this, onSelected, holder)
         )
     }
 }
 
 fun MainFragment.pribedorRecommendRowAdapter() =
-    createRowPresenterAdapter<LayoutHomepagePribedorRecommendsBinding> {
-        onCreate(pribedorRecommendRowCreate)
-        onBindViewHolder(pribedorRecommendRowBind)
-        onUnBindViewHolder(pribedorRecommendRowUnbind)
+    createRowPresenterAdapter<LayoutHomepagePribedorRecommendsBinding, Any> {
+        onCreate(PribedorRecommendInflater)
+        onBindViewHolder(PribedorRecommendRowBind(this@pribedorRecommendRowAdapter))
+        onUnBindViewHolder(PribedorRecommendRowRecycle)
     }
 
 fun MainFragment.initPribedorRecommend(data: MainPageMultiEntity) {
@@ -373,43 +373,43 @@ fun MainFragment.initLatestVideos(data: MainPageMultiEntity) {
     }
 }
 
-fun MainFragment.topAdapter() = createRowPresenterAdapter<MultiitemIndexTopBinding> {
-    onCreate(topCreate)
-    onBindViewHolder(topBind)
-    onUnBindViewHolder(topUnbind)
+fun MainFragment.topAdapter() = createRowPresenterAdapter<MultiitemIndexTopBinding, Any> {
+    onCreate(TopInflater)
+    onBindViewHolder(TopAdapterBinder(this@topAdapter))
+    onUnBindViewHolder(TopAdapterImageClearer)
 }
 
 fun MainFragment.moreMovieAdapter() =
-    createRowPresenterAdapter<ItemHomepageMovieListContainerBinding> {
-        onCreate(moreMovieCreate)
-        onBindViewHolder(moreMovieBind)
-        onUnBindViewHolder(moreMovieUnbind)
+    createRowPresenterAdapter<ItemHomepageMovieListContainerBinding, Any> {
+        onCreate(MoreMovieInflater)
+        onBindViewHolder(MoreMovieBinder(this@moreMovieAdapter))
+        onUnBindViewHolder(MoreMovieUnbinder(this@moreMovieAdapter))
     }
 
 fun MainFragment.movieListMoreRowAdapter() =
-    createRowPresenterAdapter<ItemHomepageMovieListContainerMoreBinding> {
-        onCreate(movieListMoreRowCreate)
-        onBindViewHolder(movieListMoreRowBind)
-        onUnBindViewHolder(movieListMoreRowUnbind)
+    createRowPresenterAdapter<ItemHomepageMovieListContainerMoreBinding, Any> {
+        onCreate(MovieListMoreRowInflater)
+        onBindViewHolder(MovieListMoreRowBinder(this@movieListMoreRowAdapter))
+        onUnBindViewHolder(MovieListMoreRowBind(this@movieListMoreRowAdapter))
     }
 
 /**
  * Unlike the row adapters above, this top adapter registers no unbind handler.
  */
-fun MainFragment.initKinoPageTop() = createRowPresenterAdapter<MultiitemTiyatirPageTopBinding> {
-    onCreate(initKinoPageTopCreate)
-    onBindViewHolder(initKinoPageTopBind)
+fun MainFragment.initKinoPageTop() = createRowPresenterAdapter<MultiitemTiyatirPageTopBinding, Any> {
+    onCreate(KinoPageTopInflater)
+    onBindViewHolder(KinoPageTopBinder(this@initKinoPageTop))
 }
 
-fun MainFragment.initTiyatirPageTop() = createRowPresenterAdapter<HeaderProgrammaPageTopBinding> {
-    onCreate(initTiyatirPageTopCreate)
-    onBindViewHolder(initTiyatirPageTopBind)
+fun MainFragment.initTiyatirPageTop() = createRowPresenterAdapter<HeaderProgrammaPageTopBinding, Any> {
+    onCreate(TiyatirPageTopInflater)
+    onBindViewHolder(TiyatirPageTopBinder(this@initTiyatirPageTop))
 }
 
 fun MainFragment.initProgrammaPageTop() =
-    createRowPresenterAdapter<HeaderProgrammaPageTopBinding> {
-        onCreate(initProgrammaPageTopCreate)
-        onBindViewHolder(initProgrammaPageTopBind)
+    createRowPresenterAdapter<HeaderProgrammaPageTopBinding, Any> {
+        onCreate(ProgrammaPageTopInflater)
+        onBindViewHolder(ProgrammaPageTopBinder(this@initProgrammaPageTop))
     }
 
 fun MainFragment.initMovieList(data: MainPageMultiEntity) {

@@ -8,7 +8,6 @@ import com.pribedor.common.extensions.gone
 import com.pribedor.common.extensions.isUg
 import com.pribedor.common.extensions.load
 import com.pribedor.common.extensions.tvClick
-import com.pribedor.tv.activitys.HomePage
 import com.pribedor.tv.activitys.TurlarPage
 import com.pribedor.tv.databinding.HomePageCategoryLayoutBinding
 import com.pribedor.tv.databinding.ItemHomePageCountryBinding
@@ -36,21 +35,8 @@ internal class CategoryRowBinder(
         // Fixed title text, not taken from the data.
         holder.binding.item5.title.text = "\u0628\u0627\u0634\u0642\u0627 \u062a\u06c8\u0631\u0644\u06d5\u0631"
         holder.binding.item5.image.setImageResource(CommonR.drawable.other_category_icon)
-        holder.binding.item5.item.tvClick(CategoryRowAllAction(fragment))
+        holder.binding.item5.item.tvClick(CategoryRowClick(fragment))
         fragment.bindSelectedMenuFocusOnRight(arrayOf(holder.binding.item5.item))
-    }
-}
-
-/**
- * Does nothing when the fragment has no activity or the host isn't HomePage.
- */
-private class CategoryRowAllAction(
-    private val fragment: MainFragment
-) : (View) -> Unit {
-    override fun invoke(view: View) {
-        val topActivity = fragment.activity
-        val activity = if (topActivity is HomePage) topActivity else null
-        activity?.selectTypes()
     }
 }
 

@@ -28,13 +28,13 @@ internal class LatestVideosMoreRowBinder(
                 mainFragment.bindLatestVideoLayout(view, item.data.getOrNull(idx))
             }
         // The third slot opens TurlarPage for this row's flag_id.
-        p1.binding.layout3.findView<View>(R.id.item).tvClick {
+        p1.binding.layout3.findView(R.id.item).tvClick {
             val intent = Intent(mainFragment.requireActivity(), TurlarPage::class.java)
             intent.putExtra("flag_id", item.flagId)
             mainFragment.startActivity(intent)
         }
         mainFragment.bindSelectedMenuFocusOnRight(
-            p1.binding.layout3.findView<View>(R.id.item),
+            arrayOf(p1.binding.layout3.findView(R.id.item)),
         )
     }
 }

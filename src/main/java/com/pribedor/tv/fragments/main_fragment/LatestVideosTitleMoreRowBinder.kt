@@ -38,8 +38,8 @@ internal class LatestVideosTitleMoreRowBinder(
                 fragment.bindLatestVideoLayout( layout, lvtmrc.data.getOrNull(index) )
             }
 
-        holder.binding.videoContainer.layout3.findView<View>( R.id.item ).run {
-            tvClick( LatestVideosTitleMoreRowClick(fragment, lvtmrc) )
+        holder.binding.videoContainer.layout3.findView( R.id.item ).run {
+            tvClick( LatestVideosTitleMoreRowClickListener(fragment, lvtmrc) )
 
             fragment.bindSelectedMenuFocusOnRight(
                 arrayOf(this)

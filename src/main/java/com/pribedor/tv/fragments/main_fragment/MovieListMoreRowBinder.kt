@@ -34,7 +34,7 @@ internal class MovieListMoreRowBinder(
 
         // The tile opens the full list on click and is also passed to
         // bindSelectedMenuFocusOnRight.
-        holder.binding.layout5.findView<View>( R.id.item ).run {
+        holder.binding.layout5.findView( R.id.item ).run {
             tvClick( MovieListMoreRowClick(fragment, mlmrc) )
 
             fragment.bindSelectedMenuFocusOnRight(

@@ -11,7 +11,7 @@ import com.pribedor.tv.beans.MainPageMultiEntity
  * Click handler for top banner slot 0. top_banner must hold at least 1 entry, since index 0 is
  * read directly.
  */
-class OpenTopBannerMovie0(private val data: MainPageMultiEntity) : (@ParameterName(name = "it") View) -> Unit {
+class OpenTopBannerMovie0(private val data: MainPageMultiEntity) : (View) -> Unit {
     override fun invoke(it: View) {
         // A slot without a movie ignores the click.
         if (data.top_banner[0].movie != null) {

@@ -11,7 +11,7 @@ import com.pribedor.tv.beans.MainPageMultiEntity
  * Click handler for top banner slot 1. top_banner must hold at least 2 entries, since index 1 is
  * read directly.
  */
-class OpenTopBannerMovie1(private val data: MainPageMultiEntity) : (@ParameterName(name = "it") View) -> Unit {
+class OpenTopBannerMovie1(private val data: MainPageMultiEntity) : (View) -> Unit {
     override fun invoke(it: View) {
         // A slot without a movie ignores the click.
         if (data.top_banner[1].movie != null) {

@@ -54,7 +54,7 @@ internal class PribedorRecommendRowBind(
 
         // 3. 更多按钮
         holder.binding.title.more.tvClick(
-            PribedorRecommendMoreClick(list, first, fragment)
+            PribedorTurlarClick(list, first, fragment)
         )
 
         // 4. 初始化影片列表
@@ -86,7 +86,7 @@ internal class PribedorRecommendRowBind(
                     intent.putExtra("id", bean.id)
                     context.startActivity(intent)
                 }
-                fragment.bindSelectedMenuFocusOnRight(itemHolder.binding.root)
+                fragment.bindSelectedMenuFocusOnRight(arrayOf(itemHolder.binding.root))
             }
         }
         // The adapter is set before the menu is initialised, because menu clicks update this same
@@ -97,7 +97,7 @@ internal class PribedorRecommendRowBind(
         fragment.initPribedorRecommendMenu(
             list,
             holder,
-            PribedorRecommendMenuClick(adapter)
+            PribedorVideoListSubmitter(adapter)
         )
     }
 }

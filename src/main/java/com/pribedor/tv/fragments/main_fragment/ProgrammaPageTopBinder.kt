@@ -34,45 +34,45 @@ internal class ProgrammaPageTopBinder(private val thisProgramma: MainFragment) :
                 thisProgramma
         )
 
-        thisProgramma.bindSelectedMenuFocusOnRight(holder.binding.leftImage1Layout, holder.binding.rightImage1Layout,
-                isRight = true)
+        thisProgramma.bindSelectedMenuFocusOnRight(arrayOf(holder.binding.leftImage1Layout, holder.binding.rightImage1Layout),
+                true)
 
-        thisProgramma.bindSelectedMenuFocusOnRight(holder.binding.leftImage2Layout, holder.binding.rightImage2Layout,
-                holder.binding.bottomImage1Layout, holder.binding.bottomImage2Layout, holder.binding.bottomImage3Layout, holder.binding.bottomImage4Layout)
+        thisProgramma.bindSelectedMenuFocusOnRight(arrayOf(holder.binding.leftImage2Layout, holder.binding.rightImage2Layout,
+                holder.binding.bottomImage1Layout, holder.binding.bottomImage2Layout, holder.binding.bottomImage3Layout, holder.binding.bottomImage4Layout))
 
         // Each slot is guarded by size, so a shorter list leaves later tiles without an image or
         // click handler instead of throwing. Tiles 0–3 use loadNormal and 4–7 use loadBanner.
         if (data.top_banner.size > 0) {
             holder.binding.leftImage1.loadNormal(data.top_banner[0].preview_image)
-            holder.binding.leftImage1Layout.tvClick(ProgrammaPageTopClick1(data))
+            holder.binding.leftImage1Layout.tvClick(OpenTopBannerMovie0(data))
         }
         if (data.top_banner.size > 1) {
             holder.binding.leftImage2.loadNormal(data.top_banner[1].preview_image)
-            holder.binding.leftImage2Layout.tvClick(ProgrammaPageTopClick2(data))
+            holder.binding.leftImage2Layout.tvClick(OpenTopBannerMovie1(data))
         }
         if (data.top_banner.size > 2) {
             holder.binding.rightImage1.loadNormal(data.top_banner[2].preview_image)
-            holder.binding.rightImage1Layout.tvClick(ProgrammaPageTopClick3(data))
+            holder.binding.rightImage1Layout.tvClick(OpenTopBannerMovie2(data))
         }
         if (data.top_banner.size > 3) {
             holder.binding.rightImage2.loadNormal(data.top_banner[3].preview_image)
-            holder.binding.rightImage2Layout.tvClick(ProgrammaPageTopClick4(data))
+            holder.binding.rightImage2Layout.tvClick(OpenTopBannerMovie3(data))
         }
         if (data.top_banner.size > 4) {
             holder.binding.bottomImage1.loadBanner(data.top_banner[4].preview_image)
-            holder.binding.bottomImage1Layout.tvClick(ProgrammaPageTopClick5(data))
+            holder.binding.bottomImage1Layout.tvClick(OpenTopBannerMovie4(data))
         }
         if (data.top_banner.size > 5) {
             holder.binding.bottomImage2.loadBanner(data.top_banner[5].preview_image)
-            holder.binding.bottomImage2Layout.tvClick(ProgrammaPageTopClick6(data))
+            holder.binding.bottomImage2Layout.tvClick(OpenTopBannerMovie5(data))
         }
         if (data.top_banner.size > 6) {
             holder.binding.bottomImage3.loadBanner(data.top_banner[6].preview_image)
-            holder.binding.bottomImage3Layout.tvClick(ProgrammaPageTopClick7(data))
+            holder.binding.bottomImage3Layout.tvClick(OpenTopBannerMovie6(data))
         }
         if (data.top_banner.size > 7) {
             holder.binding.bottomImage4.loadBanner(data.top_banner[7].preview_image)
-            holder.binding.bottomImage4Layout.tvClick(ProgrammaPageTopClick8(data))
+            holder.binding.bottomImage4Layout.tvClick(OpenTopBannerMovie7(data))
         }
     }
 }

@@ -51,10 +51,10 @@ internal class RecommendMenuItemBinder(
             onSelected.invoke(item)
             // Launched in the view lifecycle scope, so it is cancelled when the fragment view is
             // destroyed.
-            mainFragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = SelectedMenuCoroutine(holder)
-            )
+            mainFragment.viewLifecycleOwner.lifecycleScope.launch {
+                scrollToTopAfterDelay(holder)
+            }
         }
-        mainFragment.bindSelectedMenuFocusOnRight(itemHolder.binding.root)
+        mainFragment.bindSelectedMenuFocusOnRight(arrayOf(itemHolder.binding.root))
     }
 }

@@ -25,35 +25,34 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
         val data = (any as TiyatirPageTopClass).data
         holder.binding.imageFocusLayout.addIgnoreSelectView(holder.binding.indicatorLayout)
         // The first 8 banners fill the fixed tiles; the rest go to the view pager
-        initViewPager(
-            holder.binding.imageView,
+        holder.binding.imageView.initViewPager(
             data.top_banner.filterIndexed { index, _ ->
                 index >= 8
             },
             holder.binding.indicatorLayout,
             holder.binding.imageFocusLayout,
-            PageTopCallback2(holder),
-            PageTopCallback3(holder),
-            PageTopCallback4,
-            PageTopCallback5,
+            TiyatirPageTopRightFocus(holder),
+            TiyatirPageTopLeftFocus(holder),
+            TiyatirPageTopTopBarFocus,
+            TiyatirPageTopNoFocus,
             mainFragment
         )
         // Hands the tiles to bindSelectedMenuFocusOnRight. Only the first left/right pair is
         // marked isTop.
         mainFragment.apply {
             bindSelectedMenuFocusOnRight(
-                holder.binding.leftImage1Layout,
-                holder.binding.rightImage1Layout,
-                isTop = true,
+                arrayOf(holder.binding.leftImage1Layout,
+                holder.binding.rightImage1Layout),
+                true,
             )
-            bindSelectedMenuFocusOnRight(
+            bindSelectedMenuFocusOnRight(arrayOf(
                 holder.binding.leftImage2Layout,
                 holder.binding.rightImage2Layout,
                 holder.binding.bottomImage1Layout,
                 holder.binding.bottomImage2Layout,
                 holder.binding.bottomImage3Layout,
                 holder.binding.bottomImage4Layout,
-            )
+            ))
         }
         // Each tile is bound only when the list reaches its index. With 3 banners, left1, left2
         // and right1 are filled and the rest are left unbound.
@@ -104,40 +103,22 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
                 }
             }
         }
-        // Bottom tiles use loadBanner instead of loadNormal, and they open the banner's link
-        // rather than a detail page.
+        // Bottom tiles use loadBanner instead of loadNormal.
         if (data.top_banner.size > 4) {
             holder.binding.bottomImage1.loadBanner(data.top_banner[4].movie.preview_poster_url)
-            holder.binding.bottomImage1Layout.tvClick { 
-                // A null link makes the click do nothing.
-                data.top_banner[4].link?.let { deeplink ->
-                    handleDeepLinkPapyonTV(deeplink)
-                }
-            }
+            holder.binding.bottomImage1Layout.tvClick(TiyatirPageTopMovieClick4(data))
         }
         if (data.top_banner.size > 5) {
             holder.binding.bottomImage2.loadBanner(data.top_banner[5].preview_image)
-            holder.binding.bottomImage2Layout.tvClick {
-                data.top_banner[5].link?.let { deeplink ->
-                    handleDeepLinkPapyonTV(deeplink)
-                }
-            }
+            holder.binding.bottomImage2Layout.tvClick(TiyatirPageTopMovieClick5(data))
         }
         if (data.top_banner.size > 6) {
             holder.binding.bottomImage3.loadBanner(data.top_banner[6].preview_image)
-            holder.binding.bottomImage3Layout.tvClick {
-                data.top_banner[6].link?.let { deeplink ->
-                    handleDeepLinkPapyonTV(deeplink)
-                }
-            }
+            holder.binding.bottomImage3Layout.tvClick(TiyatirPageTopMovieClick6(data))
         }
         if (data.top_banner.size > 7) {
             holder.binding.bottomImage4.loadBanner(data.top_banner[7].preview_image)
-            holder.binding.bottomImage4Layout.tvClick {
-                data.top_banner[7].link?.let { deeplink ->
-                    handleDeepLinkPapyonTV(deeplink)
-                }
-            }
+            holder.binding.bottomImage4Layout.tvClick(TiyatirPageTopMovieClick7(data))
         }
     }
 

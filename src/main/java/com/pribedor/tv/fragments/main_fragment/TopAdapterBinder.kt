@@ -42,13 +42,13 @@ internal class TopAdapterBinder(private val fragment: MainFragment) :
         parentHolder.binding.imageAllVideo.loadCompress(R.drawable.home_menu_category)
 
         fragment.apply {
-            parentHolder.binding.viewHistory.tvClick(ViewHistoryClick(fragment))
-            parentHolder.binding.openVip.tvClick(OpenVipClick(fragment))
-            parentHolder.binding.allVideo.tvClick(AllVideoClick(fragment))
-            parentHolder.binding.cartonlar.tvClick(CartonlarClick(fragment))
+            parentHolder.binding.viewHistory.tvClick(UserCenterClick(fragment))
+            parentHolder.binding.openVip.tvClick(VipClick(fragment))
+            parentHolder.binding.allVideo.tvClick(TurlarClick(fragment))
+            parentHolder.binding.cartonlar.tvClick(TurlarFlagClick(fragment))
             parentHolder.binding.latestVideos.tvClick(LatestVideosClick(fragment))
-            parentHolder.binding.actorlar.tvClick(ActorlarClick(fragment))
-            parentHolder.binding.freeVideos.tvClick(FreeVideosClick(fragment))
+            parentHolder.binding.actorlar.tvClick(ActorListClick(fragment))
+            parentHolder.binding.freeVideos.tvClick(TurlarCategoryClick(fragment))
             parentHolder.binding.musicList.tvClick(MusicListClick(fragment))
             // The cartonlar and viewHistory tiles are registered separately with the extra true
             // flag. The other six menu tiles use the default.
@@ -75,12 +75,12 @@ internal class TopAdapterBinder(private val fragment: MainFragment) :
         // The first eight banners go to the fixed tiles; the rest are shown in the pager.
         if (data.top_banner.size > 8) {
             parentHolder.binding.topImage.initViewPager(
-                data = data.top_banner.drop(8),
-                indicatorLayout = parentHolder.binding.indicatorLayout,
-                indicatorBg = parentHolder.binding.right,
-                onPageChanged = TopBannerPageCallback(parentHolder),
-                onIdleExitAction = TopBannerIdleCallback,
-                onResumeEnterAction = TopBannerResumeCallback,
+                videos = data.top_banner.drop(8),
+                indicatorContainer = parentHolder.binding.indicatorLayout,
+                focusLayout = parentHolder.binding.right,
+                leftClick = ViewHistoryFocus(parentHolder),
+                upClick = HomePageFocusTopBar,
+                downClick = AlwaysFalse,
                 fragment = fragment
             )
         }
@@ -139,7 +139,7 @@ internal class TopAdapterBinder(private val fragment: MainFragment) :
                 // Cleared before the new preview is loaded because the tile's view is reused
                 // across binds.
                 imageView.clear()
-                imageView.loadBanner(data = list[dataIndex].preview_image)
+                imageView.loadBanner(list[dataIndex].preview_image)
 
                 titles[index].text = if (isUg()) list[dataIndex].movie.name else list[dataIndex].movie.cnName
 

@@ -11,6 +11,6 @@ class ViewHistoryFocus(private val parentHolder: AppRowPresenterAdapter.VH<Multi
 
     private fun focusViewHistory() {
         // The focus target is viewHistory in the holder captured at construction.
-        parentHolder.binding.viewHistory.focusViewOrSelectedMenu()
+        focusViewOrSelectedMenu(parentHolder.binding.viewHistory)
     }
 }

@@ -11,7 +11,7 @@ import com.pribedor.tv.presenter.createRowHeaderPresenterAdapter
  * true; otherwise it is hidden with gone().
  */
 fun homepage_videos_header_title_presenter(title: String, show_more: Boolean = false, moreButtonClick: () -> Unit = {}): RowHeaderPresenter {
-    return createRowHeaderPresenterAdapter {
+    return createRowHeaderPresenterAdapter<HomepageMultiSectionTitleBinding, Any> {
 
 
         onCreate { inflater, parent ->

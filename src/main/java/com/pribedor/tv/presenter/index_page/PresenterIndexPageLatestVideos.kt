@@ -41,7 +41,7 @@ class PresenterIndexPageLatestVideos : BaseRowPresenter<MultiitemHomeLatestVideo
 
 
         // A new adapter is built on every bind, so each bind starts with an empty item list.
-        val adapter = createPresenterAdapter {
+        val adapter = createPresenterAdapter<ItemVideoLatestVideosBinding, Any> {
 
             onCreate { inflater, parent ->
                 ItemVideoLatestVideosBinding.inflate(inflater, parent, false)

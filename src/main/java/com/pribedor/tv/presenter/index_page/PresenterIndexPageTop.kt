@@ -40,7 +40,7 @@ class PresenterIndexPageTop : BaseRowPresenter<MultiitemIndexTopBinding, String>
 
 
         // A new adapter is built on every bind, so items from an earlier bind are not kept.
-        val adapter = createPresenterAdapter {
+        val adapter = createPresenterAdapter<ItemVideoIndexPageTopBinding, Any> {
 
             onCreate { inflater, parent ->
                 ItemVideoIndexPageTopBinding.inflate(inflater, parent, false)
