@@ -33,7 +33,7 @@ fun Context.loading() {
                 animation.duration = 500
                 animation.repeatCount = Animation.INFINITE
                 animation.interpolator = LinearInterpolator()
-                findViewById<ImageView>(R.id.stProgress)!!.startAnimation(animation)
+                findViewById<ImageView>(R.id.stProgress).startAnimation(animation)
             }
         }
         XPopup.Builder(this)

@@ -45,4 +45,9 @@ public class HttpResult<T> {
     public void setType(Boolean type) {
         this.type = type;
     }
+
+    /** Read as the property {@code isSuccess} from Kotlin. */
+    public boolean isSuccess() {
+        return "SUCCESS".equals(status);
+    }
 }

@@ -2,14 +2,8 @@ package com.pribedor.common.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.hjq.shape.view.ShapeTextView
-import com.pribedor.common.app.AppConfig
 
 /**
- * A ShapeTextView (shape background from XML) in the app font, like [UiTextView].
+ * A [UiTextView] whose shape (a solid, rounded background) comes from its XML background.
  */
-open class ShapeUiTextView(context: Context, attrs: AttributeSet?) : ShapeTextView(context, attrs) {
-    init {
-        AppConfig.typeFace?.let { typeface = it }
-    }
-}
+open class ShapeUiTextView(context: Context, attrs: AttributeSet?) : UiTextView(context, attrs)

@@ -9,12 +9,12 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.pribedor.common.adapter.AppBaseAdapter
 import com.pribedor.tv.R
 
-abstract class BaseListActivity<V : ViewBinding, T> : BaseViewBindingActivity<V>() {
+abstract class BaseListActivity<V : ViewBinding, T : Any> : BaseViewBindingActivity<V>() {
     /**
      * By default this needs a view with id recyclerView in the bound layout.
      */
     open val recyclerview: RecyclerView
-        get() = findViewById(R.id.recyclerView)
+        get() = findViewById(R.id.recyclerView)!!
     abstract fun createAdapter(): AppBaseAdapter<T>
     open fun onLoadMore() {
 

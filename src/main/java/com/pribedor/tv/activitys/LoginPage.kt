@@ -182,7 +182,7 @@ class LoginPage : BaseViewBindingActivity<PageLoginBinding>(), View.OnFocusChang
         launch({
             loading()
             val result = withContext(Dispatchers.IO) { get_wechat_login() }
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // The response data is Gson's map form of the JSON object, with base64 holding the
                 // QR image bytes and scene_id the value to poll with.
                 val map = result.data as LinkedTreeMap<String, Any>

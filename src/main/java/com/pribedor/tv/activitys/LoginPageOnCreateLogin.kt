@@ -26,7 +26,7 @@ suspend fun LoginPage.onCreateLogin() {
     val result = withContext(Dispatchers.IO) {
         phone_number_login(param)
     }
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // Result data is turned back into JSON so Gson can rebuild it as a LoginResultBean through
         // the TypeToken.
         val loginData = Gson().fromJson(

@@ -25,7 +25,7 @@ suspend fun LoginPage.pribedorCheckLogin(code: String) {
         val checkLoginResult =  withContext(Dispatchers.IO) {
             checkPribedorLoginRequest(checkLoginRequestData)
         }
-        if (checkLoginResult.isSuccess) {
+        if (checkLoginResult.isSuccess()) {
             // This uses the same JSON round trip as phone login to turn the data into a
             // LoginResultBean.
             val loginData = Gson().fromJson(

@@ -24,7 +24,7 @@ internal suspend fun LoginPage.wechatCheckLogin(sceneId: Int) {
     // UI steps that follow.
     var response = withContext(Dispatchers.IO) { checkWechatLoginRequest(map) }
     while (true) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The untyped response.data is serialized and parsed again so it can be read as a
             // LoginResultBean.
             val bean =

@@ -14,6 +14,7 @@ import com.pribedor.common.extensions.showToast
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.kino.http.AppHttpClient
 import com.pribedor.kino.http.api_get_user_info
+import com.pribedor.kino.http.isSuccess
 import com.pribedor.tv.R
 import com.pribedor.tv.widgets.focus.FocusedLinearLayout
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +87,7 @@ internal fun AppBasePopupDialog.bindPhoneNumberPopup(page: SettingsPage) {
             page.loading()
             val data = hashMapOf<String, Any>("phone_number" to tel.text.toString(), "code" to verifyCode.text.toString())
             val result = withContext(Dispatchers.IO) { AppHttpClient.api.bind_phone(data) }
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 dismiss()
                 api_get_user_info(LoginDataHandler(page))
             } else {

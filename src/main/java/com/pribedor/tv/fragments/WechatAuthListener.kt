@@ -58,7 +58,7 @@ internal class WechatAuthListener(
                     val result = withContext(Dispatchers.IO) {
                         AppHttpClient.api.bindWechat(data)
                     }
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         showToast("ئۈندىدارىڭىز مۇۋاپىقىيەتلىك باغلاندى!")
                         page.binding.wechatBindedState.text = "باغلاندى"
                         page.binding.wechatBindedState.setSelected(true)

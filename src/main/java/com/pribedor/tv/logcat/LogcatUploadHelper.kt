@@ -56,7 +56,7 @@ object LogcatUploadHelper {
                     ),
                 )
             }.onSuccess { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     uploadedCount += 1
                     // A file is deleted only after the server reports success. If the delete
                     // fails, the file still counts as uploaded but stays on disk, so the next run
