@@ -30,10 +30,11 @@ public class GSYVideoManager implements IMediaPlayer.OnPreparedListener, IMediaP
         return sInstance;
     }
 
-    /** Tells the view holding the player that it was stopped, then releases the player. */
+    /** Tells the view holding the player that it was stopped, lets go of it and releases the player. */
     public static void releaseAllVideos() {
         GSYMediaPlayerListener listener = instance().listener;
         if (listener != null) listener.onCompletion();
+        instance().listener = null;
         instance().releaseMediaPlayer();
     }
 

@@ -14,7 +14,7 @@ abstract class BaseListActivity<V : ViewBinding, T : Any> : BaseViewBindingActiv
      * By default this needs a view with id recyclerView in the bound layout.
      */
     open val recyclerview: RecyclerView
-        get() = findViewById(R.id.recyclerView)!!
+        get() = findViewById(R.id.recyclerView)
     abstract fun createAdapter(): AppBaseAdapter<T>
     open fun onLoadMore() {
 

@@ -124,11 +124,11 @@ fun FragmentActivity.updateApp(showToast: Boolean = true) {
                         var isDownloading = false
 
                         // 获取所有视图元素
-                        val close = findViewById<FocusedLinearLayout>(R.id.close)!!
-                        val versionName = findViewById<TextView>(R.id.versionName)!!
-                        val updateContent = findViewById<TextView>(R.id.updateContent)!!
-                        val downloadButton = findViewById<FocusedLinearLayout>(R.id.downloadButton)!!
-                        val downloadProgressText = findViewById<TextView>(R.id.downloadProgress)!!
+                        val close = findViewById<FocusedLinearLayout>(R.id.close)
+                        val versionName = findViewById<TextView>(R.id.versionName)
+                        val updateContent = findViewById<TextView>(R.id.updateContent)
+                        val downloadButton = findViewById<FocusedLinearLayout>(R.id.downloadButton)
+                        val downloadProgressText = findViewById<TextView>(R.id.downloadProgress)
 
                         // 设置版本名
                         versionName.text = httpData.data.update.version_name ?: ""

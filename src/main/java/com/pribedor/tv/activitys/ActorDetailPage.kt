@@ -41,8 +41,8 @@ class ActorDetailPage:BaseViewBindingActivity<PageActorDetailBinding>() {
         adapterHelper=QuickAdapterHelper.Builder(videoAdapter!!).build();
         binding.recyclerView.initAppDirection()
         binding.recyclerView.adapter=adapterHelper.adapter;
-        init_top(this)
-        adapterHelper.addBeforeAdapter(latestVideoTitleBar(this, "رول ئالغان فىلىملەر", true, 0, true));
+        init_top()
+        adapterHelper.addBeforeAdapter(latestVideoTitleBar("رول ئالغان فىلىملەر", true, 0, true));
         // Content is shown before the request starts, so the page stays visible even if loading
         // fails.
         binding.emptyLayout.showContent();

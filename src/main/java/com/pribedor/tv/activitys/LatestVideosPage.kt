@@ -78,7 +78,7 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
 
         ArrayObjectAdapter(HomePagePresenterSelector())
 
-        binding.menus.adapter = menus.createViewBindingRecyclerAdapter<ItemLatestVideosPageMenusBinding, VideoCategoryBean>() {
+        binding.menus.adapter = menus.createViewBindingRecyclerAdapter<VideoCategoryBean, ItemLatestVideosPageMenusBinding>() {
             onCreate { inflater, parent ->
                 ItemLatestVideosPageMenusBinding.inflate(inflater, parent, false)
             }
@@ -182,7 +182,7 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
                 binding.emptyLayout.showLoading()
             }
 
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 // Offset counts rows, not pages; page 2 gives index 30.
                 put("index", page * 15)
                 put("count", 15)
@@ -195,7 +195,7 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
             val response = withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_today_videos(params)
             }
-            if (isSuccess(response)) {
+            if (response.isSuccess()) {
                 // Page 0 replaces the list, and later pages are appended.
                 if (page <= 0) {
                     videoAdapter.submitList(response.data)
@@ -209,7 +209,7 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
                 } else {
                     // A short page ends paging; 9 rows marks the end, while exactly 15 allows
                     // another load.
-                    helper.setTrailingLoadState(LoadState.NotLoading(response.data.size < 15))
+                    helper.trailingLoadState = LoadState.NotLoading(response.data.size < 15)
                     binding.emptyLayout.showContent()
                 }
 

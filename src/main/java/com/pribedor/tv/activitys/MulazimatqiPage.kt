@@ -13,7 +13,7 @@ import com.pribedor.common.extensions.load
 import com.pribedor.common.extensions.loaded
 import com.pribedor.common.extensions.loading
 import com.pribedor.common.extensions.loadCompress
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.showToast
 import com.pribedor.common.extensions.toArrayList
 import com.pribedor.common.extensions.tvClick
@@ -84,7 +84,7 @@ class MulazimatqiPage:BaseViewBindingActivity<PageMulazimatqiBinding>() {
                 if(t == null)return@onBindViewHolder
                 h.binding.item.isSelected = t.selected
                 h.binding.title.text = t.title
-                h.binding.tag.setVisiable(t.selected)
+                h.binding.tag.visiable = t.selected
                 // 定位聚焦焦点
                 if(t.focused){
                     h.binding.item.requestFocus()
@@ -128,13 +128,13 @@ class MulazimatqiPage:BaseViewBindingActivity<PageMulazimatqiBinding>() {
                         onBindViewHolder { h, i, t ->
                             if(t == null)return@onBindViewHolder
                             h.binding.imageView.load(t.preview_poster_url)
-                            h.binding.tag.setVisiable(t.selected)
+                            h.binding.tag.visiable = t.selected
                             h.binding.item.isSelected = t.selected
                             h.binding.item.tvClick{
                                 // Toggle in place and redraw just this row's tag and background
                                 // instead of rebinding the whole list.
                                 t.selected = !t.selected
-                                h.binding.tag.setVisiable(t.selected)
+                                h.binding.tag.visiable = t.selected
                                 h.binding.item.shapeDrawableBuilder.intoBackground()
                             }
                         }

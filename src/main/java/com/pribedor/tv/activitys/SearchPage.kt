@@ -14,7 +14,7 @@ import com.pribedor.common.extensions.initAppDirection
 import com.pribedor.common.extensions.isUg
 import com.pribedor.common.extensions.launch
 import com.pribedor.common.extensions.loaded
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.common.http.handleException
 import com.pribedor.kino.base.BaseViewBindingActivity
@@ -105,7 +105,7 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
                 onBindViewHolder { holder, pos, item ->
                     if (item == null) return@onBindViewHolder
                     holder.binding.title.isSelected = item.selected
-                    holder.binding.arrow.setVisiable(item.selected)
+                    holder.binding.arrow.visiable = item.selected
                     holder.binding.title.text = if (isUg()) item.name else item.cn_name
                     holder.binding.item.setOnFocusChangeListener { _, hasFocus ->
                         if (hasFocus && updateCategorySelection(item, pos)) {

@@ -91,7 +91,7 @@ class SearchPageNew : BaseViewBindingActivity<PageSearchNewBinding>() {
             )
                 .build()
 
-        binding.videoList.setAdapter(helper.getAdapter());
+        binding.videoList.setAdapter(helper.adapter);
     }
 
     //region 初始化数据
@@ -121,13 +121,13 @@ class SearchPageNew : BaseViewBindingActivity<PageSearchNewBinding>() {
                 // In actor mode the video list is hidden. Actors are replaced only when the result
                 // has some, so an empty result keeps the previous actors on screen.
                 if (searching_actor) {
-                    gone(binding.videoList)
+                    binding.videoList.gone()
                     if (result.data!!.actors.isNotEmpty()){
                         actorAdapter.submitList(result.data!!.actors)
                     }
 
                 } else {
-                    show(binding.videoList)
+                    binding.videoList.show()
                     // Page 0 replaces the whole list, so a new keyword or category starts clean;
                     // later pages are appended.
                     if (page <= 0) {
@@ -136,17 +136,16 @@ class SearchPageNew : BaseViewBindingActivity<PageSearchNewBinding>() {
                         videoAdapter.addAll(result.data!!.movies)
                     }
 
-                    helper.setTrailingLoadState(
+                    helper.trailingLoadState =
                         LoadState.NotLoading(result.data!!.movies.size < 15)
 
-                    )
 
                 }
             }
         }, {
 
         }, {
-            loaded(this)
+            loaded()
         })
     }
 

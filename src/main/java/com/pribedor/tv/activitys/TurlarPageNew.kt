@@ -77,7 +77,7 @@ class TurlarPageNew : BaseViewBindingActivity<PageTurlarNewBinding>() {
                     } else videoAdapter.addAll(data.data)
                     // Fewer than 15 items means the last page was reached, which marks the end and
                     // stops further trailing loads.
-                    helper.setTrailingLoadState(LoadState.NotLoading(data.data.size < 15))
+                    helper.trailingLoadState = LoadState.NotLoading(data.data.size < 15)
                 }.err {
 
                 }

@@ -17,7 +17,7 @@ import com.pribedor.common.extensions.load
 import com.pribedor.common.extensions.loaded
 import com.pribedor.common.extensions.loading
 import com.pribedor.common.extensions.loadCompress
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.showToast
 import com.pribedor.common.extensions.tvClick
@@ -82,7 +82,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
             startActivity(Intent(this, BuyListPage::class.java))
         }
         binding.clear.tvClick {//播放历史 or 收藏
-            val clear: HashMap<String, Any?> = hashMapOf(
+            val clear: HashMap<String, Any> = hashMapOf(
                 "clear_all" to true
             )
             // The clear button deletes everything in whichever list is showing, then reloads from
@@ -102,7 +102,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
                         } else {
                             showToast(result.message ?: "")
                         }
-                    }, null, { loaded() })
+                    }, {}, { loaded() })
                 }
             } else {
                 showYesNoDialog("بارلىق ساقلىۋالغان فىلىملىرىڭىز ئۆچىدۇ ، داۋاملاشتۇرامسىز؟") {
@@ -117,7 +117,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
                         } else {
                             showToast(result.message ?: "")
                         }
-                    }, null, { loaded() })
+                    }, {}, { loaded() })
                 }
             }
         }
@@ -160,7 +160,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
             onBindViewHolder { holder, i, t ->
                 if (t == null) return@onBindViewHolder
                 holder.binding.title.isSelected = t.selected
-                holder.binding.arrow.setVisiable(t.selected)
+                holder.binding.arrow.visiable = t.selected
                 holder.binding.title.text = if (isUg()) t.name else t.cn_name
                 // On TV, moving focus onto a category selects it and reloads from page 0.
                 holder.binding.item.setOnFocusChangeListener { v, hasFocus ->
@@ -237,7 +237,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
         // The page number is captured here so the result and the rollback refer to the page that
         // was requested. This holds even if page changes while the request is in flight.
         val p = page
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // The selected category's id wins. If none is selected, the "selected_id" extra is used,
         // and 0 if that extra is absent.
         params["category_id"] = intent.getIntExtra(
@@ -316,7 +316,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
                 binding.notVIPuserName.text = user.name ?: ""
                 binding.avatar.load(user.avatar ?: "")
             }
-        }, null, {
+        }, {}, {
             loaded()
         })
 

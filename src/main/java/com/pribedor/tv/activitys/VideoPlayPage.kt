@@ -205,7 +205,7 @@ class VideoPlayPage : PlayPageBase() {
                     if ((videoItem.value?.moreUrl ?: listOf()).isNotEmpty()) {
                         // When alternative URLs exist, the player's preferred URL wins, then the
                         // item URL, then an empty string.
-                        binding.videoview.preferredPlayUrl ?: videoItem.value?.url ?: ""
+                        binding.videoview.getPreferredPlayUrl() ?: videoItem.value?.url ?: ""
                     } else {
                         videoItem.value?.url ?: ""
                     }

@@ -179,7 +179,7 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
                     val result = withContext(Dispatchers.IO) {
                         AppHttpClient.api.buy_vip(map)
                     }
-                    if (isSuccess(result)) {
+                    if (result.isSuccess()) {
 
                         // result.data is round-tripped through Gson to turn the untyped payload
                         // into a CommonBean.
@@ -214,8 +214,7 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
             val intent = Intent(this@VipPage, KeliximnamePage::class.java)
                 .putExtra(
                     "title",
-                    zh(
-                        "\u0626\u06d5\u0632\u0627\u0644\u0649\u0642 \u0633\u06d0\u062a\u0649\u06cb\u06d0\u0644\u0649\u0634 \u0643\u06d0\u0644\u0649\u0634\u0649\u0645\u0649",
+                    "\u0626\u06d5\u0632\u0627\u0644\u0649\u0642 \u0633\u06d0\u062a\u0649\u06cb\u06d0\u0644\u0649\u0634 \u0643\u06d0\u0644\u0649\u0634\u0649\u0645\u0649".zh(
                         "\u8d2d\u4e70\u4f1a\u5458\u534f\u8bae"
                     )
                 )
@@ -248,9 +247,9 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
 
         if (!AppContext.isLogin()) {
             checkLoginDialog(
-                cancel = {},
-                flag = true,
-                confirm = {}
+                onDismiss = {},
+                hideCloseButton = true,
+                action = {}
             )
         }
 
@@ -268,7 +267,7 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
                 val result = withContext(Dispatchers.IO) {
                     com.pribedor.kino.http.AppHttpClient.api.check_buy_vip(map)
                 }
-                if (isSuccess(result)) {
+                if (result.isSuccess()) {
                     showToast("\u067e\u06c7\u0644 \u062a\u06c6\u0644\u06d5\u0634 \u0645\u06c7\u06cb\u0627\u067e\u0649\u0642\u0649\u064a\u06d5\u062a\u0644\u0649\u0643 \u0628\u0648\u0644\u062f\u0649!")
                     api_get_user_info()
                     // Reloading resets the selection to the first plan. That re-emits
@@ -295,7 +294,7 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
             val result = withContext(Dispatchers.IO) {
                 AppHttpClient.api.vip_list()
             }
-            if (isSuccess(result)) {
+            if (result.isSuccess()) {
 
                 // With an empty list, selected_vip is left unset, so no order is created and no QR
                 // code is shown.
@@ -405,7 +404,7 @@ class VipPage : BaseViewBindingActivity<PageVipBinding>() {
             } else {
                 // When isLogin reports the result as a login failure, the page closes instead of
                 // showing the error layout.
-                if (isLogin(result)) {
+                if (result.isLogin()) {
                     finish()
                     showToast("\u0633\u06d0\u0633\u062a\u0649\u0645\u0649\u063a\u0627 \u0643\u0649\u0631\u0649\u067e \u0645\u06d5\u0634\u063a\u06c7\u0644\u0627\u062a \u0642\u0649\u0644\u0649\u06ad!")
                 } else {

@@ -13,6 +13,7 @@ public class ActorDetail {
     public String birth_date;
     public String zodiac_sign;
     public String birth_place;
+    public String profession;
     public String description;
     public String cn_description;
     public String image_url;

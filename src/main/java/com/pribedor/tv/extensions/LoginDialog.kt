@@ -24,7 +24,7 @@ fun FragmentActivity.checkLoginDialog(onDismiss: () -> Unit = {}, hideCloseButto
                 onDismiss()
             }
             onCreate {
-                val closeLayout = findViewById<FocusedLinearLayout>(R.id.close)!!
+                val closeLayout = findViewById<FocusedLinearLayout>(R.id.close)
                 // With the close button hidden, the confirm button is the only control in the
                 // layout that closes the popup.
                 if (hideCloseButton){
@@ -32,7 +32,7 @@ fun FragmentActivity.checkLoginDialog(onDismiss: () -> Unit = {}, hideCloseButto
                 }else{
                     closeLayout.setOnTVClickListener { dismiss() }
                 }
-                val confirmBtn = findViewById<FocusedLinearLayout>(com.pribedor.common.R.id.confirm)!!
+                val confirmBtn = findViewById<FocusedLinearLayout>(com.pribedor.common.R.id.confirm)
                 confirmBtn.setOnTVClickListener {
                     dismiss()
                     // The popup is dismissed before LoginPage starts, so it is not left open

@@ -9,13 +9,13 @@ import android.widget.TextView
 fun FragmentActivity.showYesNoDialog(msg: String = "", action: () -> Unit) {
     createPopup(R.layout.dialog_yes_no) {
         onCreate {
-            findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener { dismiss() }
+            findViewById<FocusedLinearLayout>(R.id.close).setOnTVClickListener { dismiss() }
             // An empty msg keeps the message text set in the layout.
             if (msg.isNotEmpty()){
-                findViewById<TextView>(R.id.message)!!.text = msg
+                findViewById<TextView>(R.id.message).text = msg
             }
-            val yesLayout = findViewById<FocusedLinearLayout>(R.id.yes)!!
-            val noLayout = findViewById<FocusedLinearLayout>(R.id.no)!!
+            val yesLayout = findViewById<FocusedLinearLayout>(R.id.yes)
+            val noLayout = findViewById<FocusedLinearLayout>(R.id.no)
             yesLayout.setOnTVClickListener {
                 // The action runs before dismiss, so if the action throws, the dialog stays open.
                 action()

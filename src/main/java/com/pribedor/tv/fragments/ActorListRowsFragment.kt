@@ -345,11 +345,11 @@ class ActorListRowsFragment : RowsSupportFragment() {
                 }
             }
             onUnBindViewHolder { holder ->
-                bindActorLayout(holder.findView<View>(R.id.layout1), null)
-                bindActorLayout(holder.findView<View>(R.id.layout2), null)
-                bindActorLayout(holder.findView<View>(R.id.layout3), null)
-                bindActorLayout(holder.findView<View>(R.id.layout4), null)
-                bindActorLayout(holder.findView<View>(R.id.layout5), null)
+                bindActorLayout(holder.findView(R.id.layout1), null)
+                bindActorLayout(holder.findView(R.id.layout2), null)
+                bindActorLayout(holder.findView(R.id.layout3), null)
+                bindActorLayout(holder.findView(R.id.layout4), null)
+                bindActorLayout(holder.findView(R.id.layout5), null)
             }
         }
     }

@@ -24,32 +24,32 @@ internal class BasePopupCreateLambda(
     override fun invoke(dialog: AppBasePopupDialog) {
         dialog.onCreate {
             // 关闭按钮点击监听
-            val closeLayout: FocusedLinearLayout = dialog.findViewById(R.id.close)!!
+            val closeLayout: FocusedLinearLayout = dialog.findViewById(R.id.close)
             // Closing this way writes nothing; the saved player stays as it was.
             closeLayout.setOnTVClickListener {
                 dialog.dismiss()
             }
 
             // 获取播放器选项的各个View，并注册点击监听
-            val item_exo: FocusedLinearLayout = dialog.findViewById(R.id.item_exo)!!
-            val exo: View = dialog.findViewById(R.id.exo)!!
-            val title_exo: View = dialog.findViewById(R.id.title_exo)!!
-            val check_exo: View = dialog.findViewById(R.id.check_exo)!!
+            val item_exo: FocusedLinearLayout = dialog.findViewById(R.id.item_exo)
+            val exo: View = dialog.findViewById(R.id.exo)
+            val title_exo: View = dialog.findViewById(R.id.title_exo)
+            val check_exo: View = dialog.findViewById(R.id.check_exo)
 
-            val item_aliyun: FocusedLinearLayout = dialog.findViewById(R.id.item_aliyun)!!
-            val aliyun: View = dialog.findViewById(R.id.aliyun)!!
-            val title_aliyun: View = dialog.findViewById(R.id.title_aliyun)!!
-            val check_aliyun: View = dialog.findViewById(R.id.check_aliyun)!!
+            val item_aliyun: FocusedLinearLayout = dialog.findViewById(R.id.item_aliyun)
+            val aliyun: View = dialog.findViewById(R.id.aliyun)
+            val title_aliyun: View = dialog.findViewById(R.id.title_aliyun)
+            val check_aliyun: View = dialog.findViewById(R.id.check_aliyun)
 
-            val item_system: FocusedLinearLayout = dialog.findViewById(R.id.item_system)!!
-            val system: View = dialog.findViewById(R.id.system)!!
-            val title_system: View = dialog.findViewById(R.id.title_system)!!
-            val check_system: View = dialog.findViewById(R.id.check_system)!!
+            val item_system: FocusedLinearLayout = dialog.findViewById(R.id.item_system)
+            val system: View = dialog.findViewById(R.id.system)
+            val title_system: View = dialog.findViewById(R.id.title_system)
+            val check_system: View = dialog.findViewById(R.id.check_system)
 
-            val item_bilibili: FocusedLinearLayout = dialog.findViewById(R.id.item_bilibili)!!
-            val bilibili: View = dialog.findViewById(R.id.bilibili)!!
-            val title_bilibili: View = dialog.findViewById(R.id.title_bilibili)!!
-            val check_bilibili: View = dialog.findViewById(R.id.check_bilibili)!!
+            val item_bilibili: FocusedLinearLayout = dialog.findViewById(R.id.item_bilibili)
+            val bilibili: View = dialog.findViewById(R.id.bilibili)
+            val title_bilibili: View = dialog.findViewById(R.id.title_bilibili)
+            val check_bilibili: View = dialog.findViewById(R.id.check_bilibili)
 
             // Each row stores its own player id; exo goes through selectExo, which passes "exo".
             item_exo.setOnTVClickListener { view ->

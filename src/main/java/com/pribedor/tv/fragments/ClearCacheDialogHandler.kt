@@ -19,11 +19,11 @@ class ClearCacheDialogHandler(private val page: SettingsPage) : (AppBasePopupDia
             // cancelled once the view is destroyed.
             page.viewLifecycleOwner.lifecycleScope.launch {
 
-                popupDialog.findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener {
+                popupDialog.findViewById<FocusedLinearLayout>(R.id.close).setOnTVClickListener {
                     popupDialog.dismiss()
                 }
-                popupDialog.findViewById<android.widget.TextView>(R.id.cacheSize)!!.text = "${page.loadCache()}${page.fileType}"
-                popupDialog.findViewById<FocusedLinearLayout>(R.id.clearCache)!!.setOnTVClickListener {
+                popupDialog.findViewById<android.widget.TextView>(R.id.cacheSize).text = "${page.loadCache()}${page.fileType}"
+                popupDialog.findViewById<FocusedLinearLayout>(R.id.clearCache).setOnTVClickListener {
                     page.viewLifecycleOwner.lifecycleScope.launch {
                         page.loading()
                         // Deletion runs on the IO dispatcher; loaded(), the toast and the label

@@ -23,18 +23,18 @@ internal class LanguagePopupSetup(
      */
     override fun invoke(dialog: AppBasePopupDialog) {
         dialog.onCreate {
-            val close = dialog.findViewById<FocusedLinearLayout>(R.id.close)!!
+            val close = dialog.findViewById<FocusedLinearLayout>(R.id.close)
             close.setOnTVClickListener { dialog.dismiss() }
 
-            val ugItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_ug)!!
-            val ugCard = dialog.findViewById<View>(R.id.ug)!!
-            val ugCheck = dialog.findViewById<View>(R.id.check_ug)!!
-            val ugText = dialog.findViewById<View>(R.id.title_ug)!!
+            val ugItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_ug)
+            val ugCard = dialog.findViewById<View>(R.id.ug)
+            val ugCheck = dialog.findViewById<View>(R.id.check_ug)
+            val ugText = dialog.findViewById<View>(R.id.title_ug)
 
-            val zhItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_zh)!!
-            val zhCard = dialog.findViewById<View>(R.id.zh)!!
-            val zhCheck = dialog.findViewById<View>(R.id.check_zh)!!
-            val zhText = dialog.findViewById<View>(R.id.title_zh)!!
+            val zhItem = dialog.findViewById<FocusedLinearLayout>(R.id.item_zh)
+            val zhCard = dialog.findViewById<View>(R.id.zh)
+            val zhCheck = dialog.findViewById<View>(R.id.check_zh)
+            val zhText = dialog.findViewById<View>(R.id.title_zh)
 
             // Each handler selects its own card, title and check mark and clears the other
             // option's, so exactly one option shows as selected.

@@ -74,15 +74,15 @@ class LoginDataHandler(private val settingsPage: SettingsPage) :(LoginResultBean
  * bind_phone {phone_number, code} and on success closes the popup and refreshes the account views.
  */
 internal fun AppBasePopupDialog.bindPhoneNumberPopup(page: SettingsPage) {
-    val tel = findViewById<TextView>(R.id.tel)!!
-    val verifyCode = findViewById<TextView>(R.id.verify_code)!!
-    findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener(DismissDialogOnClick(this))
+    val tel = findViewById<TextView>(R.id.tel)
+    val verifyCode = findViewById<TextView>(R.id.verify_code)
+    findViewById<FocusedLinearLayout>(R.id.close).setOnTVClickListener(DismissDialogOnClick(this))
     onDismiss(CancelCountDown(page))
-    findViewById<View>(R.id.sendCode)!!.tvClick {
-        page.launch({ sendLoginCode(page, tel, findViewById(R.id.sendCodeTitle)!!) },
+    findViewById<View>(R.id.sendCode).tvClick {
+        page.launch({ sendLoginCode(page, tel, findViewById(R.id.sendCodeTitle)) },
             { page.showToast(it.message ?: "") }, { page.loaded() })
     }
-    findViewById<View>(R.id.confirm)!!.tvClick {
+    findViewById<View>(R.id.confirm).tvClick {
         page.launch({
             page.loading()
             val data = hashMapOf<String, Any>("phone_number" to tel.text.toString(), "code" to verifyCode.text.toString())
@@ -101,6 +101,6 @@ internal fun AppBasePopupDialog.bindPhoneNumberPopup(page: SettingsPage) {
  * The bind-WeChat popup: the SDK's QR goes into qrcode (SettingsPage.getWechatLoginSignature).
  */
 internal fun bindWechatContent(dialog: AppBasePopupDialog, page: SettingsPage) {
-    dialog.findViewById<FocusedLinearLayout>(R.id.close)!!.setOnTVClickListener(DismissDialogOnClick(dialog))
-    page.getWechatLoginSignature(dialog.findViewById(R.id.qrcode)!!, dialog)
+    dialog.findViewById<FocusedLinearLayout>(R.id.close).setOnTVClickListener(DismissDialogOnClick(dialog))
+    page.getWechatLoginSignature(dialog.findViewById(R.id.qrcode), dialog)
 }

@@ -189,11 +189,11 @@ class MusicListRowsFragment : RowsSupportFragment() {
         // Unbinding clears images and listeners so a recycled holder keeps no old video.
         onUnBindViewHolder { holder ->
             listOf(
-                holder.findView<View>(R.id.layout1),
-                holder.findView<View>(R.id.layout2),
-                holder.findView<View>(R.id.layout3),
-                holder.findView<View>(R.id.layout4),
-                holder.findView<View>(R.id.layout5),
+                holder.findView(R.id.layout1),
+                holder.findView(R.id.layout2),
+                holder.findView(R.id.layout3),
+                holder.findView(R.id.layout4),
+                holder.findView(R.id.layout5),
             ).forEach { view ->
                 bindMovieLayout(view, null, false)
             }
@@ -206,7 +206,7 @@ class MusicListRowsFragment : RowsSupportFragment() {
         val vipTagView = view.findImageView(R.id.vipTag)
         val ratingView = view.findTextView(R.id.douban)
         val starView = view.findImageView(R.id.star)
-        val itemView = view.findViewOrNull<View>(R.id.item)
+        val itemView = view.findViewOrNull(R.id.item)
         if (bean == null) {
             // INVISIBLE rather than GONE keeps the slot's space, so short rows stay aligned with
             // full ones.

@@ -111,7 +111,7 @@ class SearchRowsFragment : RowsSupportFragment() {
         isLoadingMore = false
     }
 
-    private fun videoRowAdapter() = createRowPresenterAdapter<Any, ItemSearchVideoRowBinding> {
+    private fun videoRowAdapter() = createRowPresenterAdapter<ItemSearchVideoRowBinding, Any> {
         onCreate { layoutInflater, viewGroup ->
             ItemSearchVideoRowBinding.inflate(layoutInflater, viewGroup, false)
         }
@@ -145,7 +145,7 @@ class SearchRowsFragment : RowsSupportFragment() {
         }
     }
 
-    private fun actorRowAdapter() = createRowPresenterAdapter<Any, ItemSearchActorRowBinding> {
+    private fun actorRowAdapter() = createRowPresenterAdapter<ItemSearchActorRowBinding, Any> {
         onCreate { layoutInflater, viewGroup ->
             ItemSearchActorRowBinding.inflate(layoutInflater, viewGroup, false)
         }

@@ -40,6 +40,7 @@ import com.pribedor.kino.http.api_get_user_info
 import com.pribedor.kino.http.isSuccess
 import com.pribedor.tv.App
 import com.pribedor.tv.R
+import com.pribedor.tv.activitys.CrashLogsPage
 import com.pribedor.tv.activitys.KeliximnamePage
 import com.pribedor.tv.databinding.DialogSelectLanguageBinding
 import com.pribedor.tv.databinding.DialogSelectVideoPlayerBinding
@@ -372,10 +373,10 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
                 com.pribedor.tv.R.layout.dialog_clear_cache
             ) { val dialog = this
                 val root = dialog.popupImplView
-                val message = root.findViewById<TextView>(R.id.message)!!
-                val right = root.findViewById<TextView>(R.id.right)!!
-                val confirm = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.confirm)!!
-                val cancel = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.cancel)!!
+                val message = root.findViewById<TextView>(R.id.message)
+                val right = root.findViewById<TextView>(R.id.right)
+                val confirm = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.confirm)
+                val cancel = root.findViewById<FocusedLinearLayout>(com.pribedor.tv.R.id.cancel)
                 message.text = "${getString(R.string.clear_xian_chun)} ?"
                 right.isVisible = true
                 // Gives the user 5 seconds, ticking once per second. If the user does nothing,
@@ -442,6 +443,9 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
                     putExtra("type", "data")
                     putExtra("data", AppContext.appConfig?.about_app_desc ?: "")
                 })
+        }
+        binding.viewCrashLogs.setOnTVClickListener {
+            startActivity(Intent(requireActivity(), CrashLogsPage::class.java))
         }
     }
 

@@ -362,11 +362,11 @@ class TurlarRowsFragment : RowsSupportFragment() {
 
             // Resets all five slots so a recycled row never shows another row's poster or title.
             onUnBindViewHolder { v ->
-                bindMovieLayout(v.findView<View>(R.id.layout1), null)
-                bindMovieLayout(v.findView<View>(R.id.layout2), null)
-                bindMovieLayout(v.findView<View>(R.id.layout3), null)
-                bindMovieLayout(v.findView<View>(R.id.layout4), null)
-                bindMovieLayout(v.findView<View>(R.id.layout5), null)
+                bindMovieLayout(v.findView(R.id.layout1), null)
+                bindMovieLayout(v.findView(R.id.layout2), null)
+                bindMovieLayout(v.findView(R.id.layout3), null)
+                bindMovieLayout(v.findView(R.id.layout4), null)
+                bindMovieLayout(v.findView(R.id.layout5), null)
             }
 
         }
@@ -374,7 +374,7 @@ class TurlarRowsFragment : RowsSupportFragment() {
 
     internal fun bindMovieLayout(container: View, movie: ItemVideoBean?) {
         val image = container.findImageView(R.id.imageView)
-        val title = container.findTextView<TextView>(R.id.title)
+        val title = container.findTextView(R.id.title)
         if (movie == null) {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the remaining posters
             // stay at their positions.
@@ -386,7 +386,7 @@ class TurlarRowsFragment : RowsSupportFragment() {
         container.visibility = View.VISIBLE
         image?.load(movie.preview_poster_url ?: "")
         title.text = if (isUg()) movie.name else movie.cnName
-        container.findViewOrNull<View>(R.id.item)?.let { itemView ->
+        container.findViewOrNull(R.id.item)?.let { itemView ->
             itemView.tvClick {
                 startActivity(
                     Intent(requireContext(), VideoDetailPage::class.java).putExtra("id", movie.id)

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.OnItemViewSelectedListener
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.extensions.findImageView
@@ -53,8 +52,8 @@ class UserCenterRowsFragment : RowsSupportFragment() {
         arrayAdapter = ArrayObjectAdapter(presenterSelector)
         adapter = arrayAdapter
 
-        onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, row ->
-            val selectedItem = row ?: item ?: return@OnItemViewSelectedListener
+        setOnItemViewSelectedListener { _, item, _, row ->
+            val selectedItem = row ?: item ?: return@setOnItemViewSelectedListener
             // Prefers the row over the item; anything not in the adapter gives -1 and never
             // triggers loading.
             val index = arrayAdapter.indexOf(selectedItem)

@@ -14,7 +14,7 @@ import com.pribedor.common.beans.EpisodeGroupBean
 import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.extensions.hide
 import com.pribedor.common.extensions.initAppDirection
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.tv.activitys.VideoPlayPage
@@ -46,7 +46,7 @@ fun VideoPlayPage.init_episode() {
                             viewHolder.binding.title.text = groupBean.title ?: ""
                             viewHolder.binding.line.isSelected = groupBean.selected
                             viewHolder.binding.title.isSelected = groupBean.selected
-                            viewHolder.binding.line.setVisiable(groupBean.selected)
+                            viewHolder.binding.line.visiable = groupBean.selected
                             viewHolder.itemView.tvClick {
                                 switchEpisodeGroup(bean, this@init_episode, groupAdapter, episodeAdapter, groupList, episodeList,position)
                             }
@@ -170,7 +170,7 @@ fun VideoPlayPage.init_episode() {
                         }
                     }
                 }
-                binding.videoview.setEpisodeListContainer(binding.episodeContainer)
+                binding.videoview.episodeListContainer = binding.episodeContainer
                 binding.videoview.onShowEpisodeList {
                     binding.episodeContainer.show()
                     // Focus goes to the episode list so D-pad input lands there as soon as the

@@ -16,13 +16,13 @@ fun VideoPlayPage.init_progress_listener()
     // The listener is only installed when play_state is not PLAY.
     if((videoItem.value)?.play_state==ItemVideoBean.PlayState.PLAY)
     {
-        set_listen_video_progress(false)
+        is_listen_video_progress = false
     }else{
-        set_listen_video_progress(true)
+        is_listen_video_progress = true
         binding.videoview.onVideoProgressListener {
             // This flag is cleared as soon as a limit is reached, so the login dialog or VIP jump
             // fires only once; the login dialog's first callback turns it back on.
-            if(!this.is_listen_video_progress())
+            if(!this.is_listen_video_progress)
             {
                 return@onVideoProgressListener
             }
@@ -36,23 +36,23 @@ fun VideoPlayPage.init_progress_listener()
                 // only the first five episodes are free
                 if(selectItem+1 > 5){
 
-                    set_listen_video_progress(false)
+                    is_listen_video_progress = false
 
                     if(!AppContext.isLogin()){
 
                         binding.videoview.pause()
                         this@init_progress_listener.checkLoginDialog({
 
-                            set_listen_video_progress(true)
+                            is_listen_video_progress = true
                         },
-                        loginBack = {
+                        action = {
 
                         }
                         )
 
                     } else if(AppContext.isVipUser()){
 
-                        set_listen_video_progress(false)
+                        is_listen_video_progress = false
 
                     }else{ //跳转vip页面
                         lifecycleScope.launch {
@@ -80,7 +80,7 @@ fun VideoPlayPage.init_progress_listener()
                         // 29 already stops playback.
                         if(it+1 >= free_play_time){
 
-                            set_listen_video_progress(false)
+                            is_listen_video_progress = false
 
                             if(!AppContext.isLogin()){
 
@@ -88,9 +88,9 @@ fun VideoPlayPage.init_progress_listener()
                                 binding.videoview.pause()
                                 this@init_progress_listener.checkLoginDialog({
 
-                                    set_listen_video_progress(true)
+                                    is_listen_video_progress = true
                                 },
-                                loginBack = {
+                                action = {
 
                                 }
                                 )
@@ -98,7 +98,7 @@ fun VideoPlayPage.init_progress_listener()
 
                             } else if(AppContext.isVipUser()){
 
-                                set_listen_video_progress(false)
+                                is_listen_video_progress = false
 
                             }else{ //跳转vip页面
                                 lifecycleScope.launch {

@@ -7,7 +7,7 @@ import com.pribedor.common.extensions.createPopup
 import com.pribedor.common.extensions.initAppDirection
 import com.pribedor.common.extensions.loaded
 import com.pribedor.common.extensions.loading
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.showToast
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.kino.http.isSuccess
@@ -95,7 +95,7 @@ fun VideoPlayPage.init_tousu() {
                                 holder.binding.item.isSelected = selected
                                 holder.binding.title.text = title
 
-                                holder.binding.tag.setVisiable(selected)
+                                holder.binding.tag.visiable = selected
 
                                 // Focus is re-applied on each bind because notifyDataSetChanged
                                 // rebinds all rows; without this the clicked row would lose focus.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pribedor.common.adapter.createViewBindingRecyclerAdapter
 import com.pribedor.common.extensions.initAppDirection
 import com.pribedor.common.extensions.isUg
-import com.pribedor.common.extensions.setVisiable
+import com.pribedor.common.extensions.visiable
 import com.pribedor.common.extensions.toArrayList
 import com.pribedor.common.extensions.tvClick
 import com.pribedor.kino.beans.VideoCategoryTypes
@@ -43,7 +43,7 @@ fun SearchPage.init_category() {
                         model?.run {
 
                             holder.binding.title.isSelected = selected
-                            holder.binding.arrow.setVisiable(selected)
+                            holder.binding.arrow.visiable = selected
                             holder.binding.title.text = if (isUg()) name else cnName
                             holder.binding.item.tvClick {
 

@@ -70,23 +70,23 @@ fun SearchPage.init_zimu(){
         onCreate { inflater, parent -> ItemZimuBinding.inflate(inflater,parent,false) }
         onBindViewHolder { holder, position, item ->
             holder.binding.title.text = item
-            tvClick(holder.binding.title){
+            holder.binding.title.tvClick {
                 // Each key always appends its character at the end of the search text.
                 binding.searchEdittext.append(item)
             }
         }
     }
 
-    tvClick(binding.delete){
+    binding.delete.tvClick {
         remove(binding.searchEdittext, 1)
     }
-    tvClick(binding.clear){
+    binding.clear.tvClick {
         keyword = ""
         // Passing the full length empties the field, and a null text counts as zero.
         remove(binding.searchEdittext, binding.searchEdittext.text?.length?:0)
     }
 
-    tvClick(binding.space){
+    binding.space.tvClick {
         binding.searchEdittext.append(" ")
     }
 
