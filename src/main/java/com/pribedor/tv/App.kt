@@ -17,6 +17,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.pribedor.common.AppLog
 import com.pribedor.common.app.AppConfig
 import com.pribedor.common.viewmodel.AppViewModel
+import com.pribedor.tv.crash.LocalJavaCrashHandler
 import java.io.InputStream
 import org.acra.ACRA
 import org.acra.config.httpSender
@@ -47,6 +48,10 @@ class App : Application() {
         // here and stops startup.
         AppConfig.typeFace = Typeface.createFromAsset(assets, "fonts/ALKATIPBasmaTom.ttf")
         initBugly()
+        // Outermost handler: the crash is saved to filesDir/crash before Bugly and the system see it.
+        LocalJavaCrashHandler.install(this)
+        // AppsDetailPage downloads through FileDownloader, which needs this set-up first.
+        initFileDownloader()
         // If creation fails, the error is only printed and appViewModel stays null.
         try {
             appViewModel =
@@ -71,7 +76,7 @@ class App : Application() {
             }
             reportFormat = StringFormat.JSON
             httpSender {
-                uri = "http://203.0.113.10:7777/api/bug/report/send?agent=YOUR_AGENT_KEY&app_id=YOUR_APP_ID"
+                uri = getString(R.string.acra_report_url)
                 httpMethod = HttpSender.Method.POST
                 // Both times are milliseconds: 5 s to connect and 20 s per read. A report that
                 // times out is dropped, not kept for a retry.

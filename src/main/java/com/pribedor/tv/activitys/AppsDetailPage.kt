@@ -30,13 +30,13 @@ class AppsDetailPage : BaseViewBindingActivity<PageAppsDetailBinding>() {
         super.onCreate(savedInstanceState)
         detail = intent.getSerializableExtra("detail") as ApksBean
         detail?.run {
-            binding.title.setText(if (isUg) title else cnTitle)
-            binding.desc.setText(if (isUg) desc else cnDesc)
-            binding.desc1.setText(if (isUg) desc else cnDesc)
+            binding.title.setText(if (isUg()) title else cnTitle)
+            binding.desc.setText(if (isUg()) desc else cnDesc)
+            binding.desc1.setText(if (isUg()) desc else cnDesc)
             binding.image.load(preview_image)
             if (images != null) {
                 binding.recyclerView.adapter =
-                    toArrayList(images!!.split(",")).createViewBindingRecyclerAdapter {
+                    images!!.split(",").toArrayList().createViewBindingRecyclerAdapter {
                         onCreate { inflater, parent ->
                             ItemAppsDetailImageBinding.inflate(inflater, parent, false)
                         }

@@ -44,10 +44,10 @@ class TVActivity : BaseViewBindingActivity<ActivityTvBinding>() {
         // ItemBridgeAdapter lets a Leanback presenter back a RecyclerView-style list.
         binding.listview.adapter = ItemBridgeAdapter(adapter)
         binding.button1.setOnClickListener {
-            showToast(this, "button1")
+            showToast("button1")
         }
         binding.button2.setOnClickListener {
-            showToast(this, "button2")
+            showToast("button2")
         }
 
     }

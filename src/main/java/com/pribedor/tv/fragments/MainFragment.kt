@@ -72,8 +72,8 @@ class MainFragment() : RowsSupportFragment() {
 
         // StatefulLayout hem contentView biriktirish
         val statefulRoot = inflater.inflate(R.layout.fragment_main_stateful, container, false)
-        val statefulLayout: StatefulLayout = statefulRoot.findViewById(R.id.emptyLayout)!!
-        val contentContainer: FrameLayout = statefulRoot.findViewById(R.id.contentContainer)!!
+        val statefulLayout: StatefulLayout = statefulRoot.findViewById(R.id.emptyLayout)
+        val contentContainer: FrameLayout = statefulRoot.findViewById(R.id.contentContainer)
 
         // Eski parent boëms bolsa, oni awipìer
         (leanbackView.parent as? ViewGroup)?.removeView(leanbackView)

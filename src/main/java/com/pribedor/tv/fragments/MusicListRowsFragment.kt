@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.BaseOnItemViewSelectedListener
 
 import com.gturedi.views.StatefulLayout
 import com.pribedor.common.app.AppContext
@@ -82,8 +82,8 @@ class MusicListRowsFragment : RowsSupportFragment() {
         rowPresenterSelector.addClassPresenter(MusicListMovieRowClass::class.java, movieRowAdapter())
         arrayAdapter = ArrayObjectAdapter(rowPresenterSelector)
         adapter = arrayAdapter
-        onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, row ->
-            val selected = row ?: item ?: return@OnItemViewSelectedListener
+        onItemViewSelectedListener = BaseOnItemViewSelectedListener<Any> { _, item, _, row ->
+            val selected = row ?: item ?: return@BaseOnItemViewSelectedListener
             val index = arrayAdapter.indexOf(selected)
             // Prefetches when a row within the last two is selected. One page of 15 fills three
             // rows, so the load starts on the second of them.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.BaseOnItemViewSelectedListener
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.extensions.clear
@@ -61,8 +61,8 @@ class SearchRowsFragment : RowsSupportFragment() {
         adapter = arrayAdapter
 
         // Ask the host for the next page once selection reaches one of the last two rows
-        onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, row ->
-            val selectedObject = row ?: item ?: return@OnItemViewSelectedListener
+        onItemViewSelectedListener = BaseOnItemViewSelectedListener<Any> { _, item, _, row ->
+            val selectedObject = row ?: item ?: return@BaseOnItemViewSelectedListener
             val selectedIndex = arrayAdapter.indexOf(selectedObject)
             // Fires on the last two rows: with 10 rows, selecting index 8 or 9 asks for more.
             // isLoadingMore keeps repeated selections from sending duplicate requests until a

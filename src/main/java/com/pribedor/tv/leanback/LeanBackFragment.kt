@@ -39,7 +39,7 @@ class LeanBackFragment :
         // be a ListRow.
         mRowsAdapter = ArrayObjectAdapter(ListRowPresenter())
 
-        val presenter = createPresenterAdapter<String, ItemVipBinding> {
+        val presenter = createPresenterAdapter<ItemVipBinding, String> {
             onCreate { layoutInflater, parent ->
                 ItemVipBinding.inflate(layoutInflater, parent, false)
             }

@@ -19,7 +19,7 @@ class ApkSigningBlockReader(private val context: Context) {
         return try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.applicationInfo?.sourceDir
+            packageInfo.applicationInfo.sourceDir
         } catch (e: Exception) {
             Log.e(TAG, "APK يولىنى تاپالمىدى", e)
             null

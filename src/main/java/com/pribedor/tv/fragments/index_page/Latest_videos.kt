@@ -19,7 +19,7 @@ import com.pribedor.tv.databinding.ItemIndexPageLatestVideoMoreBinding
 import com.pribedor.tv.fragments.IndexFragment
 import com.pribedor.tv.presenter.createPresenterAdapter
 import com.pribedor.tv.presenter.extensions.homepage_videos_header_title_presenter
-import com.pribedor.tv.presenter.getItemView
+import com.pribedor.tv.presenter.itemView
 import com.pribedor.tv.presenter.row.AppListRow
 
 fun IndexFragment.init_latest_videos(data: MainPageMultiEntity) {
@@ -83,8 +83,8 @@ fun IndexFragment.init_latest_videos(data: MainPageMultiEntity) {
                     intent.putExtra("flag_id", data.movie_list.flag_id)
                     startActivity(intent)
                 } else {
-                    viewHolder.getItemView().context.let {
-                        val intent = Intent(viewHolder.getItemView().context, VideoDetailPage::class.java)
+                    viewHolder.itemView.context.let {
+                        val intent = Intent(viewHolder.itemView.context, VideoDetailPage::class.java)
                         intent.putExtra("id", item.id)
                         it.startActivity(intent)
                     }

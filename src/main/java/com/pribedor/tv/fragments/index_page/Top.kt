@@ -27,7 +27,7 @@ import com.pribedor.tv.extensions.initViewPager
 import com.pribedor.tv.fragments.IndexFragment
 import com.pribedor.tv.presenter.AppPresenterAdapter
 import com.pribedor.tv.presenter.createPresenterAdapter
-import com.pribedor.tv.presenter.getItemView
+import com.pribedor.tv.presenter.itemView
 import org.joda.time.DateTime
 
 fun IndexFragment.init_top(data: MainPageMultiEntity, indexFragment: IndexFragment) {
@@ -215,9 +215,9 @@ fun IndexFragment.init_images(
  * Takes its context from the item view, so it needs no fragment reference.
  */
 private fun startTurlarPage(vh: AppPresenterAdapter.VH<MultiitemIndexTopBinding>) {
-    vh.getItemView().context.startActivity(
+    vh.itemView.context.startActivity(
         Intent(
-            vh.getItemView().context,
+            vh.itemView.context,
             TurlarPage::class.java
         )
     )
