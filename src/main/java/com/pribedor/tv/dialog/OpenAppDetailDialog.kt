@@ -14,7 +14,7 @@ import com.pribedor.tv.widgets.focus.FocusedRelativeLayout
  * open it, view its system details or uninstall it.
  */
 fun FragmentActivity.showOpenAppDialog(item: ApplicationInfo){
-    createLeftPopup(this, R.layout.dialog_open_app) {
+    createLeftPopup(R.layout.dialog_open_app) {
         onCreate {
             findViewById<ImageView>(R.id.icon).setImageDrawable(packageManager.getApplicationIcon(item))
             findViewById<TextView>(R.id.name).text = packageManager.getApplicationLabel(item)

@@ -56,7 +56,7 @@ class AppsFragment: BaseViewBindingFragment<PageAppsBinding>() {
                 onBindViewHolder { holder, position, item ->
                     item ?: return@onBindViewHolder
 
-                    load(holder.binding.imageView, item.preview_image)
+                    holder.binding.imageView.load(item.preview_image)
                     holder.binding.title.text = if (isUg()) item.title else item.cnTitle
 
                     // Reassigning the same params makes the view request a fresh layout.
@@ -83,7 +83,7 @@ class AppsFragment: BaseViewBindingFragment<PageAppsBinding>() {
         binding.recyclerView.adapter = adapterHelper.adapter
         binding.emptyLayout.showContent()
 
-        launch {
+        launch({
             // The request runs on the IO dispatcher so the UI thread is never blocked.
             val response = withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_apk_list()
@@ -97,7 +97,7 @@ class AppsFragment: BaseViewBindingFragment<PageAppsBinding>() {
                 )
                 adapter.submitList(it.data.filter { it.recommend })
             }
-        }
+        })
 
     }
 }

@@ -54,7 +54,7 @@ class ChanelsFragment : BaseViewBindingFragment<PageChanelsBinding>() {
                 //1 初始化 顶部 banner
                 init_top(data!!.filter { it.showBanner }, this@ChanelsFragment)
                 //2 初始化 多个模块
-                init_multi_section_videos(this@ChanelsFragment, data, adapter, "ئەڭ يېڭى قاناللار")
+                init_multi_section_videos(data, adapter, "ئەڭ يېڭى قاناللار")
                 binding.recyclerView.let {
                     //设置选项之间的距离
                     it.setVerticalSpacing(ConvertUtils.dp2px(24f))

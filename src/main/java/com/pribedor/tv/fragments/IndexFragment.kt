@@ -150,7 +150,7 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
        map["count"]= 50
        map["page_name"]= arguments?.getString("page_name") ?: ""
        try {
-       success(withContext(Dispatchers.IO) { AppHttpClient.api.get_home_data(map) }) {
+       withContext(Dispatchers.IO) { AppHttpClient.api.get_home_data(map) }.success {
            // A null data list throws here and is handled by the catch below like a network error.
            it.data!!.forEach { item ->
                when(item.show_type) {
@@ -159,25 +159,21 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                        // here, and other names add no banner.
                        when (pageName) {
                            "tawsiye" -> init_top(
-                               this,
                                item,
                                this@IndexFragment
                            )
 
                            "programma" -> init_programmapage_top(
-                               this,
                                item,
                                this@IndexFragment
                            )
 
                            "kino_film" -> init_kino_page_top(
-                               this,
                                item,
                                this@IndexFragment
                            )
 
                            "tiyatirlar" -> init_tiyatir_page_top(
-                               this,
                                item,
                                this@IndexFragment
                            )
@@ -185,11 +181,11 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                    }
                    // The title follows the UI language and falls back to an empty string when that
                    // language's title is null.
-                   EnumMainPageViewType.movie_list -> init_movie_list(this,item,adapter,if(isUg())item.movie_list.title?:"" else item.movie_list.titleCn ?: "")
-                   EnumMainPageViewType.actor_list -> init_actor(this,item,adapter)
-                   EnumMainPageViewType.the_month_videos -> init_pribedor_recommend(this,item)
-                   EnumMainPageViewType.latest_videos -> init_latest_videos(this,item)
-                   EnumMainPageViewType.movie_country -> initCategory(this,item)
+                   EnumMainPageViewType.movie_list -> init_movie_list(item,adapter,if(isUg())item.movie_list.title?:"" else item.movie_list.titleCn ?: "")
+                   EnumMainPageViewType.actor_list -> init_actor(item,adapter)
+                   EnumMainPageViewType.the_month_videos -> init_pribedor_recommend(item)
+                   EnumMainPageViewType.latest_videos -> init_latest_videos(item)
+                   EnumMainPageViewType.movie_country -> initCategory(item)
                    else -> {}
                }
            }
@@ -199,7 +195,7 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
            // The view may already be destroyed when the error arrives, so binding is read as
            // nullable. The retry shows loading again and stops if the view is gone by then.
            bindingOrNull?.emptyLayout?.apply {
-               handleException(e, this) {
+               e.handleException(this) {
                   viewLifecycleOwner.lifecycleScope.launch {
                       bindingOrNull?.emptyLayout?.showLoading() ?: return@launch
                       initData()
@@ -214,7 +210,7 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
      * request_map.
      */
     fun  getLoadMoreVideos() {
-            launch {
+            launch({
             // Offset in items, not pages: page 2 sends index 30 and count 15.
             request_map["index"] = page * 15
             request_map["count"] = 15
@@ -231,7 +227,7 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                 // Fifteen items make three full rows. A shorter last response gives a short final
                 // row, and its missing slots are not written by the bind below.
                 response.data!!.chunked(5).forEach { items ->
-                    adapter.add(createPresenterAdapter {
+                    adapter.add(createPresenterAdapter<ItemHomepageMovieListContainerBinding, Any> {
 
                         onCreate { inflater, parent ->
                             ItemHomepageMovieListContainerBinding.inflate(inflater, parent, false)
@@ -271,19 +267,19 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                         // Posters are cleared on unbind so a recycled row does not keep images
                         // from the chunk it showed before.
                         onUnBindViewHolder {
-                            it.findView<View>(R.id.layout1)?.apply {
+                            it.findView(R.id.layout1)?.apply {
                                 findImageView(R.id.imageView)?.clear()
                             }
-                            it.findView<View>(R.id.layout2)?.apply {
+                            it.findView(R.id.layout2)?.apply {
                                 findImageView(R.id.imageView)?.clear()
                             }
-                            it.findView<View>(R.id.layout3)?.apply {
+                            it.findView(R.id.layout3)?.apply {
                                 findImageView(R.id.imageView)?.clear()
                             }
-                            it.findView<View>(R.id.layout4)?.apply {
+                            it.findView(R.id.layout4)?.apply {
                                 findImageView(R.id.imageView)?.clear()
                             }
-                            it.findView<View>(R.id.layout5)?.apply {
+                            it.findView(R.id.layout5)?.apply {
                                 findImageView(R.id.imageView)?.clear()
                             }
 
@@ -296,6 +292,6 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                 }
                 page++
             }
-        }
+        })
     }
 }

@@ -62,10 +62,10 @@ class KinoFragment : BaseViewBindingFragment<PageKinoBinding>() {
                 val about_movie_list = resp.data!!
                 // Rows show in the order they are added below.
                 adapter = ArrayObjectAdapter(HomePagePresenterSelector())
-                init_multi_section_videos(this@KinoFragment, about_movie_list, adapter)
-                init_actor(this@KinoFragment, about_movie_list, adapter)
-                init_multi_section_videos(this@KinoFragment, about_movie_list, adapter)
-                init_multi_section_videos(this@KinoFragment, about_movie_list, adapter)
+                init_multi_section_videos(about_movie_list, adapter)
+                init_actor(about_movie_list, adapter)
+                init_multi_section_videos(about_movie_list, adapter)
+                init_multi_section_videos(about_movie_list, adapter)
                 binding.recyclerView.verticalSpacing = ConvertUtils.dp2px(24f)
 
                 val mAdapter = ItemBridgeAdapter(adapter)

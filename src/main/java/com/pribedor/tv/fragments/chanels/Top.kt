@@ -12,7 +12,7 @@ import com.pribedor.tv.fragments.ChanelsFragment
 import com.pribedor.tv.presenter.createPresenterAdapter
 
 fun ChanelsFragment.init_top(datas: List<TvChannelBean>, fragment: ChanelsFragment) {
-    adapter.add(createPresenterAdapter {
+    adapter.add(createPresenterAdapter<HeaderChanelsPageTopBinding, Any> {
         onCreate { i, p ->
             HeaderChanelsPageTopBinding.inflate(i, p, false)
         }
@@ -55,7 +55,7 @@ fun ChanelsFragment.init_top(datas: List<TvChannelBean>, fragment: ChanelsFragme
                 (topActivity() as? HomePage)?.focusSelectedMenuItem()
             }, {
                 holder.binding.image1Layout.requestFocus()
-            }, autoPlay = { false }, tag = this@init_top)
+            })
         }
     })
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 fun Fragment.init_actor(data: VideoAndTiyatirBean, adapter: ArrayObjectAdapter) {
     // At most 10 movies in rows of 5, e.g. 7 give rows of 5 and 2. An empty list adds no row.
     data.movies.take(10).chunked(5).forEachIndexed { index, chunk ->
-        val itemAdapter = createPresenterAdapter<ItemVideoBean, ItemActorBinding> {
+        val itemAdapter = createPresenterAdapter<ItemActorBinding, ItemVideoBean> {
             onCreate { layoutInflater, viewGroup ->
                 ItemActorBinding.inflate(layoutInflater, viewGroup, false)
             }
@@ -46,7 +46,7 @@ fun Fragment.init_actor(data: VideoAndTiyatirBean, adapter: ArrayObjectAdapter) 
                     // A null poster URL is passed to load as an empty string rather than skipped.
                     viewHolder.binding.imageView.load(itemData.posterUrl ?: "")
                     // isUg picks name, otherwise cnName.
-                    viewHolder.binding.title.text = if (isUg) itemData.name else itemData.cnName
+                    viewHolder.binding.title.text = if (isUg()) itemData.name else itemData.cnName
                 }
             }
         }.toArrayObjectAdapter()
@@ -79,7 +79,7 @@ fun Fragment.init_actor(data: MainPageMultiEntity, adapter: ArrayObjectAdapter) 
     // Kept to find the last chunk's index; it mirrors the chunking used in the loop below.
     val actorChunks = data.actor_list.take(10).chunked(5)
     data.actor_list.take(10).chunked(5).forEachIndexed { index, chunk ->
-        val itemAdapter = createPresenterAdapter<VideoActorBean, ItemActorBinding> {
+        val itemAdapter = createPresenterAdapter<ItemActorBinding, VideoActorBean> {
             onCreate { layoutInflater, viewGroup ->
                 ItemActorBinding.inflate(layoutInflater, viewGroup, false)
             }
@@ -91,7 +91,7 @@ fun Fragment.init_actor(data: MainPageMultiEntity, adapter: ArrayObjectAdapter) 
                     // dropped if that lifecycle is destroyed within the 100 ms.
                     lifecycleScope.launch {
                         delay(100)
-                        viewHolder.binding.title.text = if (isUg) itemData.name else itemData.cnName
+                        viewHolder.binding.title.text = if (isUg()) itemData.name else itemData.cnName
                         viewHolder.binding.title.requestLayout()
                     }
                 }
@@ -102,7 +102,7 @@ fun Fragment.init_actor(data: MainPageMultiEntity, adapter: ArrayObjectAdapter) 
             }
         }
         // The "more" cell's layout is static, so binding sets nothing.
-        val moreItemAdapter = createGridPresenterAdapter<VideoActorBean, ItemActorMoreBinding>(5,10) {
+        val moreItemAdapter = createGridPresenterAdapter<ItemActorMoreBinding, VideoActorBean>(5,10) {
             onCreate { layoutInflater, viewGroup ->
                 ItemActorMoreBinding.inflate(layoutInflater, viewGroup, false)
             }
@@ -171,7 +171,7 @@ fun Fragment.init_actor(data: MainPageMultiEntity, adapter: ArrayObjectAdapter) 
 
 //分类
 fun IndexFragment.initCategory(data: MainPageMultiEntity) {
-    val categoryAdapter = createPresenterAdapter<Any, HomePageCategoryLayoutBinding> {
+    val categoryAdapter = createPresenterAdapter<HomePageCategoryLayoutBinding, Any> {
         onCreate { layoutInflater, viewGroup ->
             HomePageCategoryLayoutBinding.inflate(layoutInflater, viewGroup, false)
         }
@@ -184,7 +184,7 @@ fun IndexFragment.initCategory(data: MainPageMultiEntity) {
                 when (index) {
                     0 -> {
                         viewHolder.binding.item1.title.text =
-                            if (isUg) category.name else category.cnName
+                            if (isUg()) category.name else category.cnName
                         category.image?.let {
                             viewHolder.binding.item1.image.load(it)
                         }
@@ -201,7 +201,7 @@ fun IndexFragment.initCategory(data: MainPageMultiEntity) {
 
                     1 -> {
                         viewHolder.binding.item2.title.text =
-                            if (isUg) category.name else category.cnName
+                            if (isUg()) category.name else category.cnName
                         category.image?.let {
                             viewHolder.binding.item2.image.load(it)
                         }
@@ -216,7 +216,7 @@ fun IndexFragment.initCategory(data: MainPageMultiEntity) {
 
                     2 -> {
                         viewHolder.binding.item3.title.text =
-                            if (isUg) category.name else category.cnName
+                            if (isUg()) category.name else category.cnName
                         category.image?.let {
                             viewHolder.binding.item3.image.load(it)
                         }
@@ -232,7 +232,7 @@ fun IndexFragment.initCategory(data: MainPageMultiEntity) {
 
                     3 -> {
                         viewHolder.binding.item4.title.text =
-                            if (isUg) category.name else category.cnName
+                            if (isUg()) category.name else category.cnName
                         category.image?.let {
                             viewHolder.binding.item4.image.load(it)
                         }

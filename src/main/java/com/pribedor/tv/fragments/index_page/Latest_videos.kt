@@ -28,7 +28,7 @@ fun IndexFragment.init_latest_videos(data: MainPageMultiEntity) {
     // adds no rows.
     val list = movieList.take(9).chunked(3)
     list.forEachIndexed { index, beans ->
-        val itemAdapter = createPresenterAdapter<ItemVideoBean, ItemIndexPageLatestVideoBinding> {
+        val itemAdapter = createPresenterAdapter<ItemIndexPageLatestVideoBinding, ItemVideoBean> {
             onCreate { inflater, parent -> ItemIndexPageLatestVideoBinding.inflate(inflater, parent, false) }
             onBindViewHolder { holder, bean ->
                 if (bean == null) return@onBindViewHolder
@@ -40,7 +40,7 @@ fun IndexFragment.init_latest_videos(data: MainPageMultiEntity) {
                 viewHolder.imageView(R.id.imageView).clear()
             }
         }
-        val itemMoreAdapter = createPresenterAdapter<ItemVideoBean, ItemIndexPageLatestVideoMoreBinding> {
+        val itemMoreAdapter = createPresenterAdapter<ItemIndexPageLatestVideoMoreBinding, ItemVideoBean> {
             onCreate { inflater, parent -> ItemIndexPageLatestVideoMoreBinding.inflate(inflater, parent, false) }
             onBindViewHolder { _, _ -> }
         }

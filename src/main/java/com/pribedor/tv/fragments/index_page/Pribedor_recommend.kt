@@ -107,8 +107,8 @@ fun IndexFragment.init_pribedor_recommend(data: MainPageMultiEntity) {
     val the_width = screenWidth - (menuWidth + statusBarHeight + (requireActivity() as HomePage).right_menu_width)
 
     this.adapter.add(
-        createPresenterAdapter<Any,
-                LayoutHomepagePribedorRecommendsBinding> {
+        createPresenterAdapter<LayoutHomepagePribedorRecommendsBinding,
+                Any> {
             onCreate { l, parent ->
                 LayoutHomepagePribedorRecommendsBinding.inflate(l, parent, false)
             }

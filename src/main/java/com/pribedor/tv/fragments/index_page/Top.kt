@@ -32,7 +32,7 @@ import org.joda.time.DateTime
 
 fun IndexFragment.init_top(data: MainPageMultiEntity, indexFragment: IndexFragment) {
     adapter.add(
-        createPresenterAdapter {
+        createPresenterAdapter<MultiitemIndexTopBinding, Any> {
             // Captures the extension receiver, because inside the builder block `this` is not the
             // fragment.
             val fragment = this@init_top
@@ -130,7 +130,7 @@ fun IndexFragment.init_top(data: MainPageMultiEntity, indexFragment: IndexFragme
                             indicatorLayout,
                             right,
                             { (topActivity() as? HomePage)?.focusSelectedMenuItem() },
-                            null,
+                            {},
                             { false },
                             { false },
                             fragment

@@ -20,7 +20,7 @@ fun IndexFragment.init_kino_page_top(
     fragment: IndexFragment
 ) {
   adapter.add(
-      createPresenterAdapter<Any, MultiitemTiyatirPageTopBinding> {
+      createPresenterAdapter<MultiitemTiyatirPageTopBinding, Any> {
         onCreate { i, p ->
           MultiitemTiyatirPageTopBinding.inflate(i, p, false)
         }

@@ -19,7 +19,7 @@ import com.pribedor.tv.presenter.createPresenterAdapter
  * from that layout.
  */
 fun IndexFragment.init_programmapage_top(data: MainPageMultiEntity, fragment: IndexFragment) {
-    val presenterAdapter = createPresenterAdapter<Any, HeaderProgrammaPageTopBinding> {
+    val presenterAdapter = createPresenterAdapter<HeaderProgrammaPageTopBinding, Any> {
         // attachToParent is false because the adapter attaches the row view itself.
         onCreate { i, p -> HeaderProgrammaPageTopBinding.inflate(i, p, false) }
         // This runs on every bind, so the ignore views and click handlers are registered again
@@ -28,8 +28,7 @@ fun IndexFragment.init_programmapage_top(data: MainPageMultiEntity, fragment: In
             (fragment.binding as PageIndexBinding).recyclerView.addIgnoreView(holder.binding.imageFocusLayout)
             holder.binding.imageFocusLayout.addIgnoreSelectView(holder.binding.indicatorLayout)
             // The first eight banners fill the fixed tiles, the rest go to the pager
-            initViewPager(
-                holder.binding.imageView,
+            holder.binding.imageView.initViewPager(
                 data.top_banner.filterIndexed { index, _ -> index >= 8 },
                 holder.binding.indicatorLayout,
                 holder.binding.imageFocusLayout,

@@ -19,7 +19,7 @@ import com.pribedor.tv.presenter.createPresenterAdapter
  * only for its recycler view.
  */
 fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: IndexFragment) {
-    this.adapter.add(createPresenterAdapter {
+    this.adapter.add(createPresenterAdapter<HeaderProgrammaPageTopBinding, Any> {
         onCreate { context, parent ->
             HeaderProgrammaPageTopBinding.inflate(context, parent, false)
         }

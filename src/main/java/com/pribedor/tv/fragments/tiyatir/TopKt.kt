@@ -14,7 +14,7 @@ import com.pribedor.tv.fragments.IndexFragment
 import com.pribedor.tv.presenter.createPresenterAdapter
 
 fun IndexFragment.init_tiyatirpage_top(data:MainPageMultiEntity,fragment: IndexFragment){
-    val tiyatirPageTopAdapter = createPresenterAdapter<Any, MultiitemTiyatirPageTopBinding> {
+    val tiyatirPageTopAdapter = createPresenterAdapter<MultiitemTiyatirPageTopBinding, Any> {
         onCreate { i, p -> MultiitemTiyatirPageTopBinding.inflate(i, p, false) }
         onBindViewHolder { holder, _->
             val indexBinding=(fragment.binding as PageIndexBinding)
@@ -59,7 +59,7 @@ fun IndexFragment.init_tiyatirpage_top(data:MainPageMultiEntity,fragment: IndexF
                     // One callback returns focus to the HomePage menu, and does nothing when the
                     // top activity is another page. This one moves focus to image1Layout.
                     holder.binding.image1Layout.requestFocus()
-                },null,{
+                },{ true },{
                     false
                 }, this@init_tiyatirpage_top)
         }
