@@ -117,7 +117,7 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                         intent.putExtra("flag_id",detail.value?.flag_id  ?:0)
                         startActivity(intent)                    })
 
-                    adapterHelper.addAfterAdapter(createSingleItemRecyclerAdapter<ItemVideoLatestVideosMoreButtonBinding>(this@VideoDetailPage,false) {
+                    adapterHelper.addAfterAdapter(createSingleItemRecyclerAdapter(this@VideoDetailPage,false) {
                         onCreate { layoutInflater, viewGroup ->
                             ItemVideoLatestVideosMoreButtonBinding.inflate(layoutInflater, viewGroup, false)
                         }
