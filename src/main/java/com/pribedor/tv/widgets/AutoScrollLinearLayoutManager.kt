@@ -13,7 +13,7 @@ class AutoScrollLinearLayoutManager(context: Context, spanCount: Int) :
      */
     private var recyclerView: RecyclerView? = null
 
-    override fun onAttachedToWindow(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
         recyclerView = view
     }
