@@ -1,6 +1,5 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.press
+import com.pribedor.tv.waitUntil
 
 /** ActorListPage as the home actor tile starts it (no extras), then the actor's page, against the server stand-in (jobs L1-L3). */
 @RunWith(RobolectricTestRunner::class)
@@ -27,23 +28,9 @@ class ActorListPageTest {
     @Before
     fun dpad() = InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun RecyclerView.viewAt(position: Int, id: Int): View {
         waitUntil("item $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
     }
 
     @Test

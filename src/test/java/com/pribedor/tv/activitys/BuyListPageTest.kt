@@ -1,12 +1,9 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.waitUntil
+import com.pribedor.tv.logIn
 
 /** BuyListPage as the user centre starts it (no extras), against the server stand-in (jobs J1, J2). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,24 +34,12 @@ class BuyListPageTest {
         AppContext.loginData = null
     }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun RecyclerView.text(position: Int, id: Int): String =
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun vipPurchasesAndTvBoxOrdersAreListedByTab() {
-        val userId = server.userForPhone("13900001321")
-        val login = Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
+        val userId = logIn("13900001321")
         server.markOrderPaid(server.createOrder(userId, 3, "alipay"))
         server.createOrder(userId, 1, "weixin")
         server.addTvBoxOrder(userId, 1, "sent")

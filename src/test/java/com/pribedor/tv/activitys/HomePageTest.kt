@@ -19,9 +19,6 @@ import com.pribedor.tv.fragments.LatestVideosTitleRowClass
 import com.pribedor.tv.fragments.MainFragment
 import com.pribedor.tv.fragments.MovieListTitleRowClass
 import com.pribedor.tv.fragments.PribedorRecommendRowClass
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import com.pribedor.tv.onIo
+import com.pribedor.tv.waitUntil
 
 /** HomePage as the launcher starts it, against the server stand-in (jobs A1-A3, B1, B2). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,20 +50,7 @@ class HomePageTest {
         AppContext.device_id = ""
     }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** Edits the app's settings store off the main thread, which keeps running meanwhile (a pending write of the app waits for it). */
-    private fun saveSettings(change: (MutablePreferences) -> Unit) {
-        val job = CoroutineScope(Dispatchers.IO).launch { RuntimeEnvironment.getApplication().dataStore.edit(change) }
-        waitUntil("the settings store") { job.isCompleted }
-    }
+    private fun saveSettings(change: (MutablePreferences) -> Unit) = onIo { RuntimeEnvironment.getApplication().dataStore.edit(change) }
 
     /** Lets a few frames pass, so views added since are laid out. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,6 +1,5 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import com.pribedor.tv.R
@@ -11,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.waitUntil
 
 /** LatestVideosPage as the home "latest" tile starts it (no extras), against the server stand-in (job M1). */
 @RunWith(RobolectricTestRunner::class)
@@ -22,15 +21,6 @@ class LatestVideosPageTest {
 
     @Before
     fun dpad() = InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun eachDayOfTheMenuListsOnlyThatDaysVideos() {

@@ -1,7 +1,6 @@
 package com.pribedor.tv.activitys
 
 import android.os.Looper
-import android.view.View
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
@@ -25,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.pribedor.tv.onIo
+import com.pribedor.tv.press
 
 /** LoginPage as checkLoginDialog starts it (no extras), against the server stand-in (jobs G1-G3). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,29 +36,17 @@ class LoginPageTest {
     @After
     fun logOut() {
         controller?.pause()?.stop()?.destroy()
-        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        onIo { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         AppContext.token = ""
         AppContext.loginData = null
         AppContext.userInfo = null
     }
 
     /** Runs the main looper (its clock too, for the 1 s polls) until done, with the IO work in between. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = com.pribedor.tv.waitUntil(what, Duration.ofMillis(100), done)
 
     private fun start(): LoginPage =
         Robolectric.buildActivity(LoginPage::class.java).also { controller = it }.setup().get()
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-    }
 
     private fun savedLogin(): String =
         runBlocking { RuntimeEnvironment.getApplication().dataStore.data.first()[AppPref.LOGIN_DATA] ?: "" }

@@ -1,10 +1,6 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
-import android.view.View
-import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.tv.TestServer
 import com.pribedor.tv.http.AppHttpClient
 import kotlinx.coroutines.runBlocking
@@ -18,8 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.press
+import com.pribedor.tv.waitUntil
+import com.pribedor.tv.logIn
 
 /** MulazimatqiPage as the home header and the user centre start it (no extras), against the server stand-in (job K1). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,29 +36,9 @@ class MulazimatqiPageTest {
         AppContext.appConfig = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        idle()
-    }
-
     @Test
     fun aReportIsSentForEachPickedVideo() {
-        val userId = server.userForPhone("13900001331")
-        val login = Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
+        val userId = logIn("13900001331")
         AppContext.appConfig = runBlocking { AppHttpClient.api.get_app_config().data }
         runBlocking { listOf(101, 102, 103).forEach { AppHttpClient.api.get_video_item(hashMapOf("movie_item_id" to it * 100 + 1)) } }
         val before = server.problemReports().size

@@ -1,6 +1,5 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.waitUntil
 
 /** MusicListPage as the home music tile starts it (no extras), against the server stand-in (job N1). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,15 +24,6 @@ class MusicListPageTest {
 
     @Before
     fun dpad() = InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun listsTheFlagSixVideosAndACardOpensItsDetail() {

@@ -1,6 +1,5 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.press
+import com.pribedor.tv.waitUntil
 
 /** SearchPage as the home header's search starts it (no extras), with the config's tabs loaded, against the server stand-in (job D1). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +37,6 @@ class SearchPageTest {
     fun reset() {
         AppContext.appConfig = null
         AppContext.reset_app_menu_category()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        idle()
     }
 
     private fun RecyclerView.viewAt(position: Int, id: Int): View {

@@ -1,7 +1,6 @@
 package com.pribedor.tv.activitys
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.waitUntil
 
 /** TurlarPage as the home "free videos" tile starts it ({category_id=11}), against the server stand-in (jobs C1, C2). */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +27,6 @@ class TurlarPageTest {
 
     @Before
     fun dpad() = InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun filterRowsStartOnTheExtrasAndAChipNarrowsTheGrid() {

@@ -1,10 +1,7 @@
 package com.pribedor.tv.activitys
 
-import android.os.Looper
 import android.view.View
-import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
 import com.pribedor.tv.fragments.UserCenterMovieRowClass
@@ -21,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.press
+import com.pribedor.tv.waitUntil
 
 /** UserCenterPage as the home header and history tile start it (no extras), against the server stand-in (jobs I1-I3). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,26 +40,10 @@ class UserCenterPageTest {
         AppContext.reset_app_menu_category()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Logs in as the app's login path leaves it; the home page's config with its menu categories is loaded. */
-    private fun logIn(phone: String): Int {
-        val userId = server.userForPhone(phone)
-        val login = Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
+    private fun logIn(phone: String): Int = com.pribedor.tv.logIn(phone).also {
         AppContext.appConfig = runBlocking { AppHttpClient.api.get_app_config().data }
         AppContext.app_menu_category.addAll(AppContext.appConfig!!.app_menu_category)
-        return userId
     }
 
     private fun open(): UserCenterPage = Robolectric.buildActivity(UserCenterPage::class.java).setup().get()
@@ -68,12 +51,6 @@ class UserCenterPageTest {
     private fun UserCenterPage.shownIds(): List<Int> {
         val rows = (supportFragmentManager.findFragmentById(R.id.rows_container) as UserCenterRowsFragment).adapter
         return (0 until rows.size()).flatMap { (rows.get(it) as UserCenterMovieRowClass).data.map { v -> v.id } }
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        idle()
     }
 
     @Test

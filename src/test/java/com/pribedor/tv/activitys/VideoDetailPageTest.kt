@@ -7,10 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.ItemVideoBean
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
 import org.junit.After
@@ -26,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pribedor.tv.logIn
+import com.pribedor.tv.idle
+import com.pribedor.tv.press
+import com.pribedor.tv.waitUntil
 
 /** VideoDetailPage as a video card starts it ({id}), against the server stand-in (jobs E1-E6). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,36 +42,11 @@ class VideoDetailPageTest {
         AppContext.userInfo = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun open(id: Int): VideoDetailPage {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailPage::class.java).putExtra("id", id)
         val page = Robolectric.buildActivity(VideoDetailPage::class.java, intent).setup().get()
         waitUntil("the detail of $id") { page.detail.value != null && page.binding.recyclerView.childCount > 0 }
         return page
-    }
-
-    private fun logIn(phone: String): Int {
-        val userId = server.userForPhone(phone)
-        val login = Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
-        return userId
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        idle()
     }
 
     private fun <T : View> VideoDetailPage.view(id: Int): T = window.decorView.findViewById<T>(id)!!

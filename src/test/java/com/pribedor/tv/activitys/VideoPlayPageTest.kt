@@ -6,18 +6,13 @@ import android.view.View
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.dataStore
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
+import com.pribedor.tv.onIo
+import com.pribedor.tv.logIn
+import com.pribedor.tv.press
 
 /** VideoPlayPage as the detail page starts it ({id, episode_id, title}), on the player stand-in (jobs F1-F5). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,39 +50,18 @@ class VideoPlayPageTest {
         AppContext.token = ""
         AppContext.loginData = null
         AppContext.userInfo = null
-        // DataStore runs each edit's transform in its caller's context, the main looper for the player's saves.
-        val cleared = CoroutineScope(Dispatchers.IO).async { app.dataStore.edit { it.clear() } }
-        waitUntil("the cleared store") { cleared.isCompleted }
+        onIo { app.dataStore.edit { it.clear() } }
     }
 
     private fun play(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            play(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = com.pribedor.tv.waitUntil(what, Duration.ofMillis(10), done)
 
     private fun open(id: Int, episodeId: Int = 0): VideoPlayPage {
         val intent = Intent(app, VideoPlayPage::class.java).putExtra("id", id).putExtra("episode_id", episodeId)
         val page = Robolectric.buildActivity(VideoPlayPage::class.java, intent).also { pages += it }.setup().get()
         waitUntil("episode playing") { page.binding.videoview.currentState == CURRENT_STATE_PLAYING }
         return page
-    }
-
-    private fun logIn(phone: String) {
-        val login = Gson().fromJson(server.loginJson(server.userForPhone(phone)), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -4,13 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
 import com.pribedor.tv.http.AppHttpClient
@@ -31,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import com.pribedor.tv.logIn
+import com.pribedor.tv.press
 
 /** VipPage as the home header and the user centre start it (no extras), against the server stand-in (jobs H1-H3). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,22 +51,7 @@ class VipPageTest {
     }
 
     /** Runs the main looper (its clock too, for the 1 s payment poll) until done, with the IO work in between. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun logIn(phone: String): Int {
-        val userId = server.userForPhone(phone)
-        val login = Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java)
-        AppContext.token = login.token
-        AppContext.loginData = login
-        return userId
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = com.pribedor.tv.waitUntil(what, Duration.ofMillis(100), done)
 
     /** The page once vip_list is shown and the first order's QR is drawn. */
     private fun openWithQr(): VipPage {
@@ -77,12 +62,6 @@ class VipPageTest {
                 page.binding.qrcode.drawable is BitmapDrawable
         }
         return page
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

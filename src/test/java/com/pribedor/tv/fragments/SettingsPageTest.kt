@@ -17,11 +17,8 @@ import com.pribedor.tv.TestServer
 import com.pribedor.tv.activitys.CrashLogsPage
 import com.pribedor.tv.activitys.HomePage
 import com.pribedor.tv.activitys.KeliximnamePage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +35,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
+import com.pribedor.tv.onIo
+import com.pribedor.tv.press
 
 /** SettingsPage as HomePage's settings entry opens it, against the server stand-in (jobs S2-S5, S7, S8). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,25 +58,7 @@ class SettingsPageTest {
         AppContext.device_id = ""
     }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    /** Runs a settings store call off the main thread, which keeps running meanwhile (a pending write of the app waits for it). */
-    private fun onIo(block: suspend () -> Unit) {
-        val job = CoroutineScope(Dispatchers.IO).launch { block() }
-        waitUntil("the settings store") { job.isCompleted }
-    }
-
-    private fun View.press() {
-        requestFocus()
-        performClick()
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = com.pribedor.tv.waitUntil(what, Duration.ofMillis(100), done)
 
     private fun pref() = runBlocking { app.dataStore.data.first() }
 
