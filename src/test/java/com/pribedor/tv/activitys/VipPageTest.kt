@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -75,7 +76,7 @@ class VipPageTest {
         assertEquals(LoginPage::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
-    /** The order_no in the drawn payment QR (code_url ends with it): the order the page polls. */
+    /** The order_no in the drawn payment QR (code_url ends with it): the order the page polls; null while none is readable. */
     private fun VipPage.qrOrderNo(): String? {
         val bitmap = (binding.qrcode.drawable as? BitmapDrawable)?.bitmap ?: return null
         // The code has no margin: it is read inside a white border.
@@ -83,7 +84,11 @@ class VipPageTest {
         val pixels = IntArray((w + 2 * m) * (h + 2 * m)) { Color.WHITE }
         bitmap.getPixels(pixels, m * (w + 2 * m) + m, w + 2 * m, 0, 0, w, h)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w + 2 * m, h + 2 * m, pixels)))
-        return QRCodeReader().decode(image).text.substringAfterLast('/')
+        return try {
+            QRCodeReader().decode(image).text.substringAfterLast('/')
+        } catch (e: NotFoundException) {
+            null
+        }
     }
 
     @Test
