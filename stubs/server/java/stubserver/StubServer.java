@@ -77,8 +77,9 @@ public final class StubServer {
 
     static final class User {
         final int id;
-        final String name, phone, createdAt;
+        final String name, createdAt;
         final int inviterId;
+        String phone;
         String lastClient = "";
         boolean wechatBound;
         LocalDateTime vipFrom, vipUntil;
@@ -251,6 +252,7 @@ public final class StubServer {
         on("/api/user/vip/buy_vip_history", this::buyVipHistory);
         on("/api/user/tvbox/get_order_list", c -> list(c.byOffset(c.user.tvBoxOrders, 20)));
         on("/api/user/user/bind_wechat", this::bindWechat);
+        on("/api/user/user/bind_phone", this::bindPhone);
         on("/api/user/log/upload_saved_log", this::uploadSavedLog);
     }
 
@@ -776,6 +778,17 @@ public final class StubServer {
         return userInfo(c.user, c.zh());
     }
 
+    /** Stores the phone on the user, with the last code sent to it; a number another user has is refused. */
+    private JsonElement bindPhone(Call c) {
+        String phone = c.str("phone_number");
+        String expected = phoneCodes.get(phone);
+        if (expected == null || !expected.equals(c.str("code"))) throw new Fail("wrong or expired verification code");
+        for (User u : users.values()) if (u != c.user && phone.equals(u.phone)) throw new Fail("phone number is bound to another user");
+        phoneCodes.remove(phone);
+        c.user.phone = phone;
+        return userInfo(c.user, c.zh());
+    }
+
     // ---- small helpers -----------------------------------------------------------------------
 
     private JsonObject videoOr404(int id) {
@@ -833,6 +846,15 @@ public final class StubServer {
 
     /** The user with this phone number, made on first use; returns the user id. */
     public synchronized int userForPhone(String phone) { return userForPhone(phone, "").id; }
+
+    /** A new user who signed in by WeChat and has no phone (WeChat bound, phone unbound); returns the user id. */
+    public synchronized int newWechatUser() {
+        int id = nextUserId++;
+        User u = new User(id, "WeChat user " + id, null, 0);
+        u.wechatBound = true;
+        users.put(u.id, u);
+        return u.id;
+    }
 
     /** Signs the user in without the app's flow: the login data JSON {token, user} the app keeps in LOGIN_DATA. */
     public synchronized String loginJson(int userId) { return gson.toJson(loginResult(userOrThrow(userId))).replace(BASE, baseUrl()); }

@@ -3,6 +3,7 @@ package com.pribedor.tv.fragments
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import com.pribedor.tv.onIo
@@ -92,6 +94,35 @@ class SettingsPageTest {
         assertNull(AppContext.loginData)
         assertEquals("", pref()[AppPref.LOGIN_DATA])
         assertEquals(View.GONE, settings.binding.logout.visibility)
+    }
+
+    @Test
+    fun wechatUserBindsAPhoneWithTheSentCode() {
+        val userId = server.newWechatUser()
+        val loginJson = server.loginJson(userId)
+        onIo { app.dataStore.edit { it[AppPref.LOGIN_DATA] = loginJson } }
+        val settings = openSettings()
+        waitUntil("the account views") { settings.binding.userName.text.toString() == "WeChat user $userId" }
+        assertEquals("باغلانمىغان", settings.binding.bindedPhoneNumber.text.toString())
+
+        settings.binding.bindToPhoneNumber.press()
+        val dialog = popup()!!
+        val phone = "13900000303"
+        dialog.findViewById<TextView>(R.id.tel).text = phone
+        dialog.findViewById<TextView>(R.id.verify_code).text = "123456"
+        ShadowToast.reset()
+        dialog.findViewById<View>(R.id.confirm).press()
+        waitUntil("the server's refusal") { ShadowToast.shownToastCount() > 0 }
+        assertEquals("wrong or expired verification code", ShadowToast.getTextOfLatestToast())
+        assertEquals("باغلانمىغان", settings.binding.bindedPhoneNumber.text.toString())
+
+        dialog.findViewById<View>(R.id.sendCode).press()
+        waitUntil("the sent code") { server.phoneCode(phone) != null }
+        dialog.findViewById<TextView>(R.id.verify_code).text = server.phoneCode(phone)
+        dialog.findViewById<View>(R.id.confirm).press()
+        waitUntil("the bound phone") { settings.binding.bindedPhoneNumber.text.toString() == "139******303" }
+        assertNull(popup())
+        assertTrue(Gson().fromJson(server.loginJson(userId), LoginResultBean::class.java).user.bind_phone_state)
     }
 
     @Test
