@@ -1,8 +1,10 @@
 package com.pribedor.tv.fragments
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
@@ -69,8 +71,8 @@ class SettingsPageTest {
         return Gson().fromJson(loginJson, LoginResultBean::class.java).user.name
     }
 
-    private fun openSettings(): SettingsPage {
-        home = Robolectric.buildActivity(HomePage::class.java).also { controller = it }.setup().get()
+    private fun openSettings(intent: Intent? = null): SettingsPage {
+        home = Robolectric.buildActivity(HomePage::class.java, intent).also { controller = it }.setup().get()
         waitUntil("the menu") { home.binding.menu.findViewHolderForAdapterPosition(5) != null }
         home.binding.menu.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.homePageMenuItem)!!.requestFocus()
         waitUntil("the settings page") { home.supportFragmentManager.findFragmentById(R.id.container) is SettingsPage }
@@ -159,5 +161,20 @@ class SettingsPageTest {
         assertEquals("data", shadowOf(home).nextStartedActivity.getStringExtra("type"))
         settings.binding.viewCrashLogs.press()
         assertEquals(CrashLogsPage::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    /** Each choice of the language dialog relaunches the app; the new HomePage's menu is in that language (job S1). */
+    @Test
+    fun chosenLanguageShowsInTheRelaunchedHomePage() {
+        var settings = openSettings()
+        for ((item, recommended) in listOf(R.id.item_zh to "推荐", R.id.item_ug to "تەۋسىيە")) {
+            settings.binding.selectLanguage.press()
+            popup()!!.findViewById<View>(item)!!.press()
+            waitUntil("the relaunch") { shadowOf(app).peekNextStartedActivity() != null }
+            controller!!.pause().stop().destroy()
+            settings = openSettings(shadowOf(app).nextStartedActivity)
+            val menu = home.binding.menu.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(recommended, menu.findViewById<TextView>(R.id.title).text.toString())
+        }
     }
 }
