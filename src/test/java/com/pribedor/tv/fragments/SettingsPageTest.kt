@@ -41,7 +41,7 @@ import java.time.Duration
 import com.pribedor.tv.onIo
 import com.pribedor.tv.press
 
-/** SettingsPage as HomePage's settings entry opens it, against the server stand-in (jobs S2-S5, S7, S8). */
+/** SettingsPage as HomePage's settings entry opens it, against the server stand-in (jobs S1-S5, S7, S8). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class SettingsPageTest {
