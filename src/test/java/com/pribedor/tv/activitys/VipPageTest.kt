@@ -1,6 +1,7 @@
 package com.pribedor.tv.activitys
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -118,6 +119,7 @@ class VipPageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the texts as drawn, so the page takes its real size
     fun agreementOfAnAutoRenewPlanOpensItsAgreement() {
         logIn("13900001302")
         AppContext.appConfig = runBlocking { AppHttpClient.api.get_app_config().data }
@@ -128,9 +130,14 @@ class VipPageTest {
         waitUntil("the order of the second plan") { server.latestOrderNo() != first }
         assertEquals(View.VISIBLE, page.binding.nextMonthAutoPayment.visibility)
 
-        page.binding.azalarKeliximnamisi.press()
+        // As on the TV: the press comes once the page is laid out, on the link as the screen shows it, whole.
+        waitUntil("the page laid out") { !page.window.decorView.isLayoutRequested }
+        val link = page.binding.azalarKeliximnamisi
+        val shown = Rect()
+        assertTrue(link.getGlobalVisibleRect(shown) && shown.height() == link.height)
+        link.press()
         val started = shadowOf(page).nextStartedActivity
-        assertEquals(KeliximnamePage::class.java.name, started.component?.className)
+        assertEquals(KeliximnamePage::class.java.name, started?.component?.className)
         assertNotNull(started.getStringExtra("title"))
         assertEquals(AppContext.appConfig!!.agreement!!.buy_vip_entrust, started.getStringExtra("url"))
     }
