@@ -2,10 +2,12 @@ package com.pribedor.tv.activitys
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.pribedor.common.app.AppContext
+import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.beans.LoginResultBean
 import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.dataStore
@@ -81,12 +83,22 @@ class HomePageTest {
         assertTrue(rows[0] is InitTopClass)
         listOf(PribedorRecommendRowClass::class, LatestVideosTitleRowClass::class, ActorTitleRowClass::class, CategoryRowClass::class)
             .forEach { type -> assertTrue("no ${type.simpleName}", rows.any { type.isInstance(it) }) }
+        val month = rows.indexOfFirst { it is PribedorRecommendRowClass }
+        page.setSelectedPosition(month, false)
+        settle()
+        val monthRow = page.getRowViewHolder(month).view
+        assertTrue("no month tabs", monthRow.findViewById<ViewGroup>(R.id.menu)!!.childCount > 0)
+        assertTrue("no month cards", monthRow.findViewById<ViewGroup>(R.id.recyclerView)!!.childCount > 0)
         val movieList = rows.filterIsInstance<MovieListTitleRowClass>().first { it.title == "كىنولار" }
 
         val position = rows.indexOf(movieList)
         page.setSelectedPosition(position, false)
         settle()
-        page.getRowViewHolder(position).view.findViewById<View>(R.id.layout1)!!.findViewById<View>(R.id.item)!!.press()
+        val cards = listOf(R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5)
+            .map { page.getRowViewHolder(position).view.findViewById<View>(it)!! }
+        val free = movieList.data.indexOfFirst { it.buy_state == ItemVideoBean.BuyState.FREE }
+        assertTrue("VIP tag on a free film", cards[free].findViewById<View>(R.id.vipTag)!!.visibility != View.VISIBLE)
+        cards[0].findViewById<View>(R.id.item)!!.press()
 
         val started = shadowOf(home).nextStartedActivity
         assertEquals(VideoDetailPage::class.java.name, started.component?.className)
