@@ -571,6 +571,9 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
         toPlayer._onVideoEpisodeClick = fromPlayer._onVideoEpisodeClick
         toPlayer._onShowTvDialog = fromPlayer._onShowTvDialog
         toPlayer._onBackActivity = fromPlayer._onBackActivity
+        toPlayer._onShowEpisodeList = fromPlayer._onShowEpisodeList
+        toPlayer.selected_quality_position = fromPlayer.selected_quality_position
+        toPlayer.selected_screen_type_position = fromPlayer.selected_screen_type_position
         toPlayer.selected_speed_position = fromPlayer.selected_speed_position
         toPlayer.selected_episode_position = fromPlayer.selected_episode_position
         toPlayer.selected_player_type_position = fromPlayer.selected_player_type_position
@@ -791,7 +794,7 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
     }
 
     /**
-     * The fallback type is stored for the session and in the saved preference. If the manager maps
+     * The fallback type is stored for the session only. If the manager maps
      * to no player type, nothing changes.
      */
     private fun applyAutoPlayerFallback(
@@ -799,7 +802,6 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase, View.OnKeyListener {
     ) {
         val fallbackType = getPlayerTypeForPlayManager(playManager) ?: return
         sessionForcedPlayerType = fallbackType
-        saveSelectedVideoPlayerType(context, fallbackType)
         syncSelectedPlayerType(fallbackType)
     }
 
@@ -1284,15 +1286,6 @@ internal fun getSelectedVideoPlayerType(context: Context): String? {
     // This blocks the calling thread until DataStore emits its first value.
     return runBlocking {
         context.applicationContext.dataStore.data.map { it[AppPref.VIDEO_PLAYER_TYPE] }.first()
-    }
-}
-
-internal fun saveSelectedVideoPlayerType(context: Context, playerType: String) {
-    val appContext = context.applicationContext
-    // The write is tied to the top activity's lifecycle, so it is cancelled if that activity is
-    // destroyed first. The application context is captured before launching.
-    topActivity().lifecycleScope.launch {
-        appContext.dataStore.edit { it[AppPref.VIDEO_PLAYER_TYPE] = playerType }
     }
 }
 

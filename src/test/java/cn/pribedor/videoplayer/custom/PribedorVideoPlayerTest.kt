@@ -14,6 +14,7 @@ import com.pribedor.common.beans.VideoMoreUrlBean
 import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.dataStore
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -126,7 +127,7 @@ class PribedorVideoPlayerTest {
     }
 
     @Test
-    fun exoErrorFallsBackToAliyunAtTheSamePositionAndSavesIt() {
+    fun exoErrorFallsBackToAliyunAtTheSamePositionThenToSystemForThisSessionOnly() {
         player.changeEpisode(url)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val position = player.currentPositionWhenPlaying
@@ -136,6 +137,11 @@ class PribedorVideoPlayerTest {
         assertTrue(GSYVideoManager.instance().player is PribedorAliPlayerManager)
         assertEquals(CURRENT_STATE_PLAYING, player.currentState)
         assertTrue(player.currentPositionWhenPlaying in position until position + 1000)
-        waitUntil { savedPlayerType() == "aliyun" }
+
+        GSYVideoManager.instance().onError(null, 1, -1004)
+        idle()
+        assertTrue(GSYVideoManager.instance().player is SystemPlayerManager)
+        assertEquals(CURRENT_STATE_PLAYING, player.currentState)
+        assertNull(savedPlayerType())
     }
 }
