@@ -64,6 +64,7 @@ object AppLogcatBootstrap {
      * Called from activity callbacks, the poller and start; the shared flag wins over the stored
      * preference.
      */
+    @Synchronized
     private fun syncEnabledState() {
         val enabled = AppContext.logcat_enable
         config.isEnabled = enabled
