@@ -21,7 +21,13 @@ class PendingChunkStore(context: Context) {
     }
 
     fun list(): List<File> {
-        return directory.listFiles()?.sortedBy { it.name } ?: emptyList()
+        return directory.listFiles()?.sortedWith(
+            compareBy<File>(
+                { it.name.substringBeforeLast('_').substringBeforeLast('_') },
+                { it.name.substringBeforeLast('_').substringAfterLast('_').toLongOrNull() },
+                { it.name }
+            )
+        ) ?: emptyList()
     }
 
     fun read(file: File): LogcatChunk? {
