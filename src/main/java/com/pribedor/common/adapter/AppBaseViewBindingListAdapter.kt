@@ -48,5 +48,9 @@ open class AppBaseViewBindingListAdapter<T, B : ViewBinding> constructor(
         return data.size
     }
 
+    override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
+        data = ArrayList(currentList)
+    }
+
 
 }
