@@ -12,7 +12,7 @@ import com.pribedor.common.app.AppContext
  */
 fun ImageView.load(url: String) {
     val normalizedUrl = normalizeImageUrl(url)
-    val finalUrl = if (AppContext.glide_end_str.isNotEmpty()) normalizedUrl + AppContext.glide_end_str else normalizedUrl
+    val finalUrl = if (AppContext.glide_end_str.isNotEmpty() && normalizedUrl.isNotBlank()) normalizedUrl + AppContext.glide_end_str else normalizedUrl
     // A blank URL is passed as null, so Glide clears the view instead of requesting an empty path.
     // The memory cache is skipped but the disk cache is still used.
     Glide.with(this as View).load(finalUrl.ifBlank { null })
