@@ -3,6 +3,7 @@ package com.pribedor.common.extensions
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pribedor.common.AppLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ fun LifecycleOwner.launch(
 ): Job = lifecycleScope.launch {
     try {
         action()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         fail(e)
     } finally {
