@@ -50,11 +50,12 @@ class HandleResponseInterceptor : Interceptor {
             } catch (e: SocketTimeoutException) {
                 lastException = e
                 AppLog.d("تور ئۇلىنىشىدا مەسىلە (${retryCount + 1}/${MAX_RETRY_COUNT + 1}): ئۇلىنىش ۋاقتى ئېشىپ كەتتى")
-                if (retryCount >= MAX_RETRY_COUNT) {
+                if (retryCount >= MAX_RETRY_COUNT || !isIdempotent(originRequest.method)) {
                     throw NetworkException("مۇلازىمېتىرغا ئۇلىنىش ۋاقتى ئېشىپ كەتتى، قايتا سىناڭ", e)
                 }
                 Thread.sleep(RETRY_DELAY_MS)
             } catch (e: IOException) {
+                if (chain.call().isCanceled()) throw e
                 lastException = e
                 AppLog.d("تور ئۇلىنىشىدا مەسىلە (${retryCount + 1}/${MAX_RETRY_COUNT + 1}): ${e.message}")
                 if (retryCount >= MAX_RETRY_COUNT) {
@@ -123,6 +124,9 @@ class HandleResponseInterceptor : Interceptor {
         }
         return originResponse
     }
+
+    private fun isIdempotent(method: String): Boolean =
+        method in setOf("GET", "HEAD", "PUT", "DELETE", "OPTIONS")
 
     private fun readFromBuffer(
         buffer: Buffer,

@@ -12,9 +12,12 @@ import com.pribedor.tv.TestServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,8 +52,8 @@ class RetrofitClientTest {
     private val api = RetrofitClient.retrofit.create(Api::class.java)
 
     /** An API over the app's OkHttp client (with its interceptors) at another address. */
-    private fun apiAt(baseUrl: String) = Retrofit.Builder().baseUrl(baseUrl)
-        .client(RetrofitClient.getOkhttpClient().build())
+    private fun apiAt(baseUrl: String, client: OkHttpClient.Builder = RetrofitClient.getOkhttpClient()) = Retrofit.Builder().baseUrl(baseUrl)
+        .client(client.build())
         .addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
 
     @After
@@ -92,18 +95,25 @@ class RetrofitClientTest {
     }
 
     @Test
-    fun aFailedConnectionIsTriedThreeTimesThenSurfacesAsNetworkException() {
-        val socket = ServerSocket(0)
-        val attempts = AtomicInteger()
-        thread(isDaemon = true) {
-            while (!socket.isClosed) runCatching { socket.accept().close(); attempts.incrementAndGet() }
-        }
-        try {
-            val api = apiAt("http://127.0.0.1:${socket.localPort}/")
-            assertThrows(NetworkException::class.java) { runBlocking { api.config() } }
-            assertEquals(3, attempts.get())
-        } finally {
-            socket.close()
+    fun aFailedConnectionIsTriedThreeTimesButAPostWhoseAnswerTimesOutOnlyOnce() {
+        for ((answerless, tries) in listOf(false to 3, true to 1)) {
+            val socket = ServerSocket(0)
+            val attempts = AtomicInteger()
+            val open = mutableListOf<Socket>()
+            thread(isDaemon = true) {
+                while (!socket.isClosed) runCatching {
+                    socket.accept().also { if (answerless) synchronized(open) { open += it } else it.close() }
+                    attempts.incrementAndGet()
+                }
+            }
+            try {
+                val api = apiAt("http://127.0.0.1:${socket.localPort}/", RetrofitClient.getOkhttpClient().readTimeout(1, TimeUnit.SECONDS))
+                assertThrows(NetworkException::class.java) { runBlocking { api.config() } }
+                assertEquals(tries, attempts.get())
+            } finally {
+                socket.close()
+                synchronized(open) { open.forEach { it.close() } }
+            }
         }
     }
 
