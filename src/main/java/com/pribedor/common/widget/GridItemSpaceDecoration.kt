@@ -17,6 +17,7 @@ class GridItemSpaceDecoration(
         state: RecyclerView.State,
     ) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
         // Splits the gap so every column loses the same width. With spanCount 3 and space 24,
         // left/right are 0/16, 8/8 and 16/0, which gives 16 per item and 24 between columns.
