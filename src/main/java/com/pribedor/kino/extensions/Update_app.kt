@@ -49,6 +49,7 @@ private suspend fun downloadFile(
 
         val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             return@withContext false
         }
 
@@ -62,7 +63,12 @@ private suspend fun downloadFile(
         }
 
         val inputStream = responseBody.byteStream()
-        val outputStream = FileOutputStream(targetFile)
+        val outputStream = try {
+            FileOutputStream(targetFile)
+        } catch (e: Exception) {
+            response.close()
+            throw e
+        }
 
         val buffer = ByteArray(8192)
         var downloadedBytes = 0L
