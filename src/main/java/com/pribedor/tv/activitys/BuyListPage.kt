@@ -27,6 +27,9 @@ import kotlinx.coroutines.withContext
  */
 class BuyListPage : BaseViewBindingActivity<PageBuyListBinding>() {
 
+    // Increases with every load; only the most recently started load may update the shared views.
+    private var loadToken = 0
+
     override fun initBinding(): PageBuyListBinding {
         return PageBuyListBinding.inflate(layoutInflater)
     }
@@ -76,18 +79,20 @@ class BuyListPage : BaseViewBindingActivity<PageBuyListBinding>() {
     }
 
     fun initVipList() {
+        val token = ++loadToken
         launch({
             binding.emptyLayout.showLoading()
             val result = withContext(Dispatchers.IO) {
                 AppHttpClient.api.BuyVipHistory()
             }
+            if (token != loadToken) return@launch
             if (result.isSuccess()) {
                 if (result.data.isEmpty()) {
                     binding.emptyLayout.showEmpty()
                 } else {
                     binding.emptyLayout.showContent()
                     // Each load replaces the whole adapter on the shared recyclerView, so the list
-                    // from the last finished load is the one shown.
+                    // from the last started load is the one shown.
                     binding.recyclerView.adapter = createViewBindingRecyclerAdapter(result.data.toArrayList()) {
                         onCreate { p, t ->
                             ItemBuyVipListBinding.inflate(p, t, false)
@@ -125,11 +130,12 @@ class BuyListPage : BaseViewBindingActivity<PageBuyListBinding>() {
                 result.handleException(binding.emptyLayout) { initVipList() }
             }
         }, {
-            it.handleException(binding.emptyLayout) { initVipList() }
+            if (token == loadToken) it.handleException(binding.emptyLayout) { initVipList() }
         })
     }
 
     fun initTvList() {
+        val token = ++loadToken
         launch({
             binding.emptyLayout.showLoading()
             val map = HashMap<String,Any>()
@@ -139,6 +145,7 @@ class BuyListPage : BaseViewBindingActivity<PageBuyListBinding>() {
             val result = withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_order_list(map)
             }
+            if (token != loadToken) return@launch
             if (result.isSuccess()) {
                 if (result.data.isEmpty()) {
                     binding.emptyLayout.showEmpty()
@@ -169,7 +176,7 @@ class BuyListPage : BaseViewBindingActivity<PageBuyListBinding>() {
                 result.handleException(binding.emptyLayout) { initTvList() }
             }
         }, {
-            it.handleException(binding.emptyLayout) { initTvList() }
+            if (token == loadToken) it.handleException(binding.emptyLayout) { initTvList() }
         })
     }
 }
