@@ -46,6 +46,7 @@ import com.pribedor.tv.extensions.checkLoginDialog
 import com.pribedor.tv.fragments.MainFragment
 import com.pribedor.tv.http.AppHttpClient
 import com.pribedor.tv.utils.ApkSigningBlockReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -272,6 +273,8 @@ class HomePage : BaseViewBindingActivity<PageHomeBinding>(), View.OnFocusChangeL
                 }
 
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLog.d(e.message ?: "err111")
             }
