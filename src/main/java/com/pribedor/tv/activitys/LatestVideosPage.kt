@@ -66,8 +66,8 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
         val formatter = DateTimeFormat.forPattern("d-M كۈنى")
         val now = DateTime.now()
 
-        // Menu entries for 4 to 7 days ago, labelled by date
-        for (i in 4..7) {
+        // Menu entries for 3 to 7 days ago, labelled by date
+        for (i in 3..7) {
             val date = now.minusDays(i)
             val weekdayName = formatter.print(date)
             menus.add(VideoCategoryBean().apply {
@@ -129,6 +129,7 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
                         } ?: try {
                             val parsed =
                                 formatter.parseDateTime(item.name).withYear(today.year)
+                                    .let { if (it.isAfter(today)) it.minusYears(1) else it }
                             parsed to parsed.plusDays(1)
                         } catch (e: Exception) {
                             today to today.plusDays(1)

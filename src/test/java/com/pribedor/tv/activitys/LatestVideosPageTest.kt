@@ -35,8 +35,8 @@ class LatestVideosPageTest {
         }
         day(1) // yesterday, a named entry
         waitUntil("yesterday's videos") { shown() == listOf(103, 401) }
-        day(6) // 7 days ago, an entry labelled by its date
+        day(7) // 7 days ago, an entry labelled by its date
         waitUntil("the videos of 7 days ago") { shown() == listOf(602) }
-        assertEquals(7, page.binding.menus.adapter!!.itemCount)
+        assertEquals(8, page.binding.menus.adapter!!.itemCount)
     }
 }
