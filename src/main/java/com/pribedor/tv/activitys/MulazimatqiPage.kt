@@ -26,6 +26,7 @@ import com.pribedor.tv.databinding.ItemErrReportVideolistBinding
 import com.pribedor.tv.databinding.ItemReportVideoErrBinding
 import com.pribedor.tv.databinding.PageMulazimatqiBinding
 import com.pribedor.tv.http.AppHttpClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -135,6 +136,7 @@ class MulazimatqiPage:BaseViewBindingActivity<PageMulazimatqiBinding>() {
                                 // instead of rebinding the whole list.
                                 t.selected = !t.selected
                                 h.binding.tag.visiable = t.selected
+                                h.binding.item.isSelected = t.selected
                                 h.binding.item.shapeDrawableBuilder.intoBackground()
                             }
                         }
@@ -157,21 +159,34 @@ class MulazimatqiPage:BaseViewBindingActivity<PageMulazimatqiBinding>() {
                             // One send_recommend request per selected video, sent one after
                             // another; every request uses the same type, with "OTHER" used only if
                             // no type is selected.
-                            items.filter { it.selected }.forEach { item ->
-                                withContext(Dispatchers.IO) {
-                                    AppHttpClient.api.send_recommend(hashMapOf<String, Any>().apply {
-                                        put("movie_id",item.id)
-                                        put("movie_item_id",0)
-                                        put("recommend_type",types.find { it.selected }?.type?:"OTHER")
-                                        put("content","")
-                                    })
+                            try {
+                                var failed = false
+                                items.filter { it.selected }.forEach { item ->
+                                    withContext(Dispatchers.IO) {
+                                        AppHttpClient.api.send_recommend(hashMapOf<String, Any>().apply {
+                                            put("movie_id",item.id)
+                                            put("movie_item_id",0)
+                                            put("recommend_type",types.find { it.selected }?.type?:"OTHER")
+                                            put("content","")
+                                        })
+                                    }.err {
+                                        failed = true
+                                        showToast(it.message ?: "")
+                                    }
                                 }
+                                // The success toast and finish() run only after every request in
+                                // the loop has returned without an error.
+                                if (!failed) {
+                                    showToast("مۇۋاپىقىيەتلىك يوللاندى")
+                                    finish()
+                                }
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                showToast(e.message ?: "")
+                            } finally {
+                                loaded()
                             }
-                            // The success toast, loaded() and finish() run after every request in
-                            // the loop has returned.
-                            showToast("مۇۋاپىقىيەتلىك يوللاندى")
-                            loaded()
-                            finish()
                         }
                     }
                 }
