@@ -36,6 +36,7 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
     var page = 0
     var searching_actor = false
     var selected_category_id = 0//当前所选分类id
+    private var searchGeneration = 0
 
     private val menuCategory = arrayListOf<CommonBean>()
 
@@ -164,6 +165,9 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
         // Snapshot of the page this request is for, so the offset, the replace-or-append choice
         // and the rollback below still refer to it if page changes before the response arrives.
         val requestPage = page
+        // A first-page request starts a new search; responses from earlier searches are dropped.
+        if (requestPage <= 0) searchGeneration++
+        val generation = searchGeneration
         if (loading) binding.emptyLayout.showLoading()
         launch({
             val params = HashMap<String, Any>()
@@ -180,6 +184,7 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
             val result = withContext(Dispatchers.IO) {
                 AppHttpClient.api.search_videos(params)
             }
+            if (generation != searchGeneration) return@launch
             if (result.isSuccess()) {
                 if (searching_actor) {
                     val actors = result.data.actors.orEmpty()
@@ -210,6 +215,7 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
                 result.handleException(binding.emptyLayout) { initData(loading) }
             }
         }, { throwable ->
+            if (generation != searchGeneration) return@launch
             if (requestPage > 0) page = requestPage - 1
             getRowsFragment()?.finishLoading()
             throwable.handleException(binding.emptyLayout) { initData(loading) }
