@@ -281,6 +281,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
                 if (p > 0) page = p - 1
                 rowsFragment?.finishLoading()
                 result.handleException(binding.emptyLayout) {
+                    page = p
                     initData(loading)
                 }
             }
@@ -289,6 +290,7 @@ class UserCenterPage : BaseViewBindingActivity<PageUserCenterBinding>(), UserCen
             if (p > 0) page = p - 1
             rowsFragment?.finishLoading()
             it.handleException(binding.emptyLayout) {
+                page = p
                 initData(loading)
             }
         })
