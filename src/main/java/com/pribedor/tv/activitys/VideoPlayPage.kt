@@ -1,6 +1,7 @@
 package com.pribedor.tv.activitys
 
 import android.os.Bundle
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import cn.pribedor.videoplayer.beans.VideoDetailBean
@@ -51,7 +52,7 @@ class VideoPlayPage : PlayPageBase() {
     }
 
     /**
-     * Runs in lifecycleScope, so it is cancelled with the screen. Any failure is swallowed, and
+     * Runs in lifecycleScope, so it is cancelled with the screen. Any failure is logged, and
      * then nothing plays.
      */
     fun initData() {
@@ -154,7 +155,7 @@ class VideoPlayPage : PlayPageBase() {
                     playUrl(currentPlayId)
                 }
             } catch (e: Exception) {
-
+                Log.e("VideoPlayPage", "video detail load failed", e)
             }
         }
 
@@ -215,8 +216,8 @@ class VideoPlayPage : PlayPageBase() {
                 currentPlayData.value = videoItem.value
                 init_progress_listener()
                 init_tousu()
-            } catch (_: Exception) {
-
+            } catch (e: Exception) {
+                Log.e("VideoPlayPage", "play url load failed", e)
             }
         }
 
