@@ -77,12 +77,15 @@ fun VideoPlayPage.init_episode() {
 
 
                             viewHolder.itemView.tvClick {
-                                val currentPosition = bean.movieItems.indexOfFirst { it.selected }
+                                val currentPosition = bean.episodeGroup.getOrNull(this@init_episode.episode_group_index)
+                                    ?.episodes?.indexOfFirst { it.selected } ?: -1
                                 // Every flag is cleared first so only the clicked episode stays
                                 // selected across all groups.
                                 bean.movieItems.forEach { it.selected = false }
                                 episodeBean.selected = true
-                                this@createViewBindingRecyclerAdapter.notifyItemChanged(currentPosition)
+                                if (currentPosition >= 0) {
+                                    this@createViewBindingRecyclerAdapter.notifyItemChanged(currentPosition)
+                                }
                                 this@createViewBindingRecyclerAdapter.notifyItemChanged(position)
                                 playUrl(episodeBean.id)
                                 // The episode panel is closed after a choice so the video regains
