@@ -150,6 +150,11 @@ class VideoDetailPageTest {
         assertEquals(detail.movieItems[15].id, started.getIntExtra("episode_id", 0))
         assertEquals(1, started.getIntExtra("episode_group_index", -1))
         assertEquals("${detail.name} (16-قىسىم)", started.getStringExtra("title"))
+
+        // The next pick in this group moves the mark: only the picked episode stays marked.
+        episodes.itemAt(1).press()
+        assertFalse(episodes.itemAt(0).findViewById<View>(R.id.title)!!.isSelected)
+        assertTrue(episodes.itemAt(1).findViewById<View>(R.id.title)!!.isSelected)
     }
 
     @Test

@@ -70,15 +70,15 @@ fun VideoDetailPage.init_episode()
                                     holder.binding.vipTag.hide()
                                 }
                                 holder.itemView.tvClick {
-                                    var selectPosition=detail.movieItems.indexOfFirst { it.selected }
+                                    var selectPosition=detail.episodeGroup[episode_group_index].episodes.indexOfFirst { it.selected }
                                     // All items are cleared first, so exactly one episode across
                                     // movieItems is marked selected.
                                     detail.movieItems.forEach {
                                         it.selected =false
                                     }
                                     item.selected = true
-                                    notifyItemChanged(selectPosition)
-                                    notifyItemChanged(position)
+                                    if (selectPosition >= 0) episodeAdapter.notifyItemChanged(selectPosition)
+                                    episodeAdapter.notifyItemChanged(position)
                                     startActivity(Intent(this@init_episode,VideoPlayPage::class.java).apply {
                                         putExtra("id",detail.id)
                                         putExtra("episode_id",item.id)
