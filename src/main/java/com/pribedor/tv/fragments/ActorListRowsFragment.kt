@@ -46,6 +46,7 @@ class ActorListRowsFragment : RowsSupportFragment() {
     private var page = 0
     private var hasMore = true
     private var isLoading = false
+    private var requestSeq = 0
     private var inputId1 = 0
     private var inputId2 = 0
     private val requestMap = hashMapOf<String, Any>()
@@ -202,26 +203,30 @@ class ActorListRowsFragment : RowsSupportFragment() {
         )
         requestMap.clear()
         requestMap += param
+        val seq = ++requestSeq
 
         launch({
             withContext(Dispatchers.IO) { AppHttpClient.api.get_actors(param) }.apply {
                 success { data ->
+                    if (seq != requestSeq) return@success
                     hasMore = data.data.size >= 50
                     // Page 0 replaces the existing actor rows. Later pages append. A filter click
                     // resets page to 0, so it always replaces.
                     renderActorRows(data.data, replace = page <= 0)
                     restorePendingCategoryFocus()
                 }.err {
+                    if (seq == requestSeq && page > 0) page--
                     restorePendingCategoryFocus()
                     AppLog.d(it.message ?: "getActors error")
                 }
             }
         }, {
+            if (seq == requestSeq && page > 0) page--
             AppLog.d(it.message ?: "getActors exception")
         }, {
             // This runs whether the request succeeds or fails, so the selection listener can page
-            // again afterwards.
-            isLoading = false
+            // again once the latest request has finished.
+            if (seq == requestSeq) isLoading = false
         })
     }
 
