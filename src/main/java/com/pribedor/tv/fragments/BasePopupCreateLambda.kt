@@ -70,7 +70,7 @@ internal class BasePopupCreateLambda(
             }
 
             // 根据已保存的播放器配置，设置初始勾选状态
-            page.viewLifecycleOwner.lifecycleScope.launch {
+            fun collectChecks() = page.viewLifecycleOwner.lifecycleScope.launch {
                 // 从 DataStore 中读取播放器配置，并根据配置设置勾选图标的显示状态
                 page.requireContext().dataStore.data.map { it[AppPref.VIDEO_PLAYER_TYPE].orEmpty().ifEmpty { "exo" } }.collect {
                     // An empty saved value counts as "exo", so exo is checked by default. Exactly
@@ -81,6 +81,17 @@ internal class BasePopupCreateLambda(
                     check_bilibili.isVisible = it == "bilibili"
                 }
             }
+            var checksJob = collectChecks()
+            // The marks follow the saved value only while the dialog's views are on screen.
+            closeLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!checksJob.isActive) checksJob = collectChecks()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    checksJob.cancel()
+                }
+            })
         }
     }
 
