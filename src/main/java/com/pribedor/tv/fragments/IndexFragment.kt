@@ -75,11 +75,13 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
     var request_map : HashMap<String,Any> = hashMapOf()
     var loadMoreTitle: String = ""
     var showLoadMoreTitle: Boolean = true
+    private var isLoadingMore = false
     lateinit var adapterHelper: QuickAdapterHelper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         pageName = arguments?.getString("page_name") ?: ""
+        isLoadingMore = false
 
         adapter = ArrayObjectAdapter(HomePagePresenterSelector())
         binding.recyclerView.setHasFixedSize(true)
@@ -210,7 +212,10 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
      * request_map.
      */
     fun  getLoadMoreVideos() {
+            if (isLoadingMore) return
+            isLoadingMore = true
             launch({
+            try {
             // Offset in items, not pages: page 2 sends index 30 and count 15.
             request_map["index"] = page * 15
             request_map["count"] = 15
@@ -291,6 +296,9 @@ class IndexFragment: BaseViewBindingFragment<PageIndexBinding>() {
                     showLoadMoreTitle = false
                 }
                 page++
+            }
+            } finally {
+                isLoadingMore = false
             }
         })
     }
