@@ -1,6 +1,7 @@
 package com.pribedor.tv.fragments
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -63,7 +64,7 @@ class IndexFragment_old : BaseViewBindingFragment<PageIndexBinding>() {
           // shown.
           return
         }
-        // An exception while building rows is swallowed, and rows already added stay visible.
+        // An exception while building rows is logged, and rows already added stay visible.
         try {
             result.success { result ->
                 val adapter = MultiItemAdapterIndexPage()
@@ -92,8 +93,8 @@ class IndexFragment_old : BaseViewBindingFragment<PageIndexBinding>() {
                     })
                 }
             }
-        }catch (_:Exception){
-
+        }catch (e:Exception){
+            Log.e("IndexFragment_old", "Failed to build index rows", e)
         }
 
 
