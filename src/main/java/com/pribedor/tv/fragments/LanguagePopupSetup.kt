@@ -69,11 +69,10 @@ internal class LanguagePopupSetup(
             }
 
             // Sync UI state with current applied locale
-            val isUg = LanguageUtils.getAppliedLanguage()?.language.contentEquals("ug")
+            val isUg = LanguageUtils.getAppliedLanguage()?.language?.contentEquals("ug") != false
 
-            // A missing applied language makes the comparison false, so the else branch is the
-            // default.
-            if (isUg) {
+            // A missing applied language counts as Uyghur, so the second branch is the default.
+            if (!isUg) {
                 zhCard.isSelected = true
                 zhText.isSelected = true
                 zhCheck.show()
