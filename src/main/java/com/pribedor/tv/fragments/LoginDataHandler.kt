@@ -32,6 +32,7 @@ class LoginDataHandler(private val settingsPage: SettingsPage) :(LoginResultBean
             binding.userName.text = name ?: ""
             binding.avatar.load(avatar)
             if (bind_phone_state) {
+                binding.bindToPhoneNumber.setOnTVClickListener { }
                 val phoneNumber = phone_number ?: ""
                 // Only 11-character numbers are masked; any other length, including empty, is
                 // shown as stored.
@@ -56,6 +57,7 @@ class LoginDataHandler(private val settingsPage: SettingsPage) :(LoginResultBean
             if (bind_wechat_state) {
                 binding.wechatBindedState.text = "باغلانغان"
                 binding.wechatBindedState.isSelected = true
+                binding.bindToWechat.setOnTVClickListener { }
             } else {
                 binding.wechatBindedState.text = "باغلانمىغان"
                 binding.wechatBindedState.isSelected = false
