@@ -156,6 +156,8 @@ class MainFragment() : RowsSupportFragment() {
             addClassPresenter(MoreMovieClass::class.java, moreMovieAdapter())
         }
 
+        page = 0
+        showLoadMoreTitle = true
         arrayAdapter = ArrayObjectAdapter(selector)
         adapter = arrayAdapter
 
