@@ -74,6 +74,11 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         return PageSettingsBinding.inflate(inflater)
     }
 
+    override fun onDestroyView() {
+        observer?.let { App.appViewModel?.loginEvent?.removeObserver(it) }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The login observer is registered with observeForever, which is not tied to this
@@ -88,11 +93,11 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
         binding.image1.loadCompress(com.pribedor.tv.R.drawable.login_page_bg_01)
         binding.avatar.loadCompress(com.pribedor.tv.R.drawable.ic_launcher)
         val langCode = LanguageUtils.getAppliedLanguage()?.language
-        // A null applied language falls into the else branch.
-        if (langCode?.contentEquals("ug") == true) {
-            binding.languageTitle.text = "简体中文"
-        } else {
+        // A null applied language counts as Uyghur, the language isUg() starts with.
+        if (langCode?.contentEquals("ug") != false) {
             binding.languageTitle.text = "ئۇيغۇرچە"
+        } else {
+            binding.languageTitle.text = "简体中文"
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -428,7 +433,7 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
             }
 
         }
-        // This must stay paired with the removal in onDestroy. observeForever keeps delivering
+        // This must stay paired with the removal in onDestroyView. observeForever keeps delivering
         // events after the view is gone until the observer is removed.
         App.appViewModel?.loginEvent?.observeForever(observer!!)
 

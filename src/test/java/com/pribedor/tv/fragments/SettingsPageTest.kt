@@ -193,11 +193,13 @@ class SettingsPageTest {
         assertEquals(CrashLogsPage::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
-    /** Each choice of the language dialog relaunches the app; the new HomePage's menu is in that language (job S1). */
+    /** Each choice of the language dialog relaunches the app; the new HomePage's menu and the setting's label are in that language (job S1). */
     @Test
     fun chosenLanguageShowsInTheRelaunchedHomePage() {
         var settings = openSettings()
-        for ((item, recommended) in listOf(R.id.item_zh to "推荐", R.id.item_ug to "تەۋسىيە")) {
+        // Before any choice the label names Uyghur, the language the app starts in.
+        assertEquals("ئۇيغۇرچە", settings.binding.languageTitle.text.toString())
+        for ((item, recommended, label) in listOf(Triple(R.id.item_zh, "推荐", "简体中文"), Triple(R.id.item_ug, "تەۋسىيە", "ئۇيغۇرچە"))) {
             settings.binding.selectLanguage.press()
             popup()!!.findViewById<View>(item)!!.press()
             waitUntil("the relaunch") { shadowOf(app).peekNextStartedActivity() != null }
@@ -205,6 +207,7 @@ class SettingsPageTest {
             settings = openSettings(shadowOf(app).nextStartedActivity)
             val menu = home.binding.menu.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(recommended, menu.findViewById<TextView>(R.id.title).text.toString())
+            assertEquals(label, settings.binding.languageTitle.text.toString())
         }
     }
 }
