@@ -86,6 +86,7 @@ class TurlarRowsFragment : RowsSupportFragment() {
     internal var page = 0
     internal var hasMore = true
     private var isLoading = false
+    private var requestSeq = 0
 
     private lateinit var arrayAdapter: ArrayObjectAdapter
     /**
@@ -217,27 +218,34 @@ class TurlarRowsFragment : RowsSupportFragment() {
         // paging.
         requestMap["index"] = page * 15
         requestMap["count"] = 15
-        // Set before the request starts. It is reset in the last callback passed to launch, on
-        // both success and failure.
+        // Set before the request starts. It is reset in the last callback passed to launch, once
+        // the latest request finishes.
         isLoading = true
+        val seq = ++requestSeq
 
         launch({
             withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_videos(requestMap)
             }.success { res ->
-                hasMore = res.data.size >= 15
-                // Only page 0 replaces the existing movie rows. Later pages append their rows
-                // below them.
-                renderMovieRows(res.data, page <= 0)
-                restorePendingCategoryFocus()
+                if (seq == requestSeq) {
+                    hasMore = res.data.size >= 15
+                    // Only page 0 replaces the existing movie rows. Later pages append their rows
+                    // below them.
+                    renderMovieRows(res.data, page <= 0)
+                    restorePendingCategoryFocus()
+                }
             }.err {
-                restorePendingCategoryFocus()
+                if (seq == requestSeq) {
+                    if (page > 0) page--
+                    restorePendingCategoryFocus()
+                }
                 AppLog.d(it.message ?: "getVideos error")
             }
         }, {
+            if (seq == requestSeq && page > 0) page--
             AppLog.d(it.message ?: "getVideos exception")
         }, {
-            isLoading = false
+            if (seq == requestSeq) isLoading = false
         })
     }
 
