@@ -5,6 +5,7 @@ import com.pribedor.common.extensions.loading
 import com.pribedor.common.extensions.showToast
 import com.pribedor.tv.R
 import com.pribedor.tv.logcat.LogcatUploadHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,6 +57,8 @@ internal class UploadLogsCoroutine(
                 else ->
                     page.showToast(page.getString(R.string.log_upload_failed))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Shows the exception message if there is one, otherwise the generic failure text.
             page.showToast(e.message ?: page.getString(R.string.log_upload_failed))
