@@ -21,25 +21,25 @@ fun ChanelsFragment.init_top(datas: List<TvChannelBean>, fragment: ChanelsFragme
             // This runs on every bind, not once per created holder.
             recyclerView.addIgnoreView(holder.binding.imageFocusLayout)
             holder.binding.imageFocusLayout.addIgnoreSelectView(holder.binding.indicatorLayout)
-            if (datas.size > 1) {
+            if (datas.size > 0) {
                 holder.binding.image1.load(datas[0].previewImage)
             }
-            if (datas.size > 2) {
+            if (datas.size > 1) {
                 holder.binding.image2.load(datas[1].previewImage)
             }
-            if (datas.size > 3) {
+            if (datas.size > 2) {
                 holder.binding.image3.load(datas[2].previewImage)
             }
-            if (datas.size > 4) {
+            if (datas.size > 3) {
                 holder.binding.image4.load(datas[3].previewImage)
             }
-            if (datas.size > 5) {
+            if (datas.size > 4) {
                 holder.binding.image5.load(datas[4].previewImage)
             }
-            if (datas.size > 6) {
+            if (datas.size > 5) {
                 holder.binding.image6.load(datas[5].previewImage)
             }
-            if (datas.size > 7) {
+            if (datas.size > 6) {
                 holder.binding.image7.load(datas[6].previewImage)
             }
             // Pager pages carry only the preview image, with movie null. The first callback
