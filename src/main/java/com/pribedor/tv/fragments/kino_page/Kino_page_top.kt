@@ -33,8 +33,8 @@ fun IndexFragment.init_kino_page_top(
 
           with(holder.binding) {
             imageFocusLayout.addIgnoreSelectView(indicatorLayout)
-            // The first banner is loaded into image1 only when there are at least two banners.
-            if (data.top_banner.size>1){
+            // The first banner is loaded into image1 whenever there is at least one banner.
+            if (data.top_banner.size>0){
               image1.loadBanner(data.top_banner[0].preview_image)
               image1Layout.tvClick {
                 // A banner without a movie stays clickable but does nothing.
@@ -47,8 +47,8 @@ fun IndexFragment.init_kino_page_top(
                 }
               }
             }
-            // The second banner needs at least three banners before it fills image2.
-            if (data.top_banner.size>2){
+            // The second banner needs at least two banners before it fills image2.
+            if (data.top_banner.size>1){
               image2.loadBanner(data.top_banner[1].preview_image)
               image2Layout.tvClick {
                 if (data.top_banner[1].movie!=null){
