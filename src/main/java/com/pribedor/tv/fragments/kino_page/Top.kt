@@ -57,6 +57,7 @@ fun IndexFragment.init_kinopage_top(data: MainPageMultiEntity, kinoFragment: Ind
                 var currImageIndex = maxOf(minImages, minOf(minIndex, maxIndex))
 
                 holder.binding.selectedImage.click {
+                    if (selected_image_index !in movies.indices) return@click
                     startActivity(Intent(requireActivity(), VideoDetailPage::class.java).apply {
                         // selected_image_index is only set by init_images, and only when the
                         // centre index is a valid movie.
