@@ -15,13 +15,13 @@ internal class KinoPageTopBinder(
         val item = o as KinoPageTopClass
         // Done before the pager is set up with the same indicator layout.
         holder.binding.imageFocusLayout.addIgnoreSelectView(holder.binding.indicatorLayout)
-        // image1 is bound only when there are two or more banners; image2 only when there are
-        // three or more.
-        if (item.data.top_banner.size > 1) {
+        // image1 is bound only when there is at least one banner; image2 only when there are
+        // two or more.
+        if (item.data.top_banner.size > 0) {
             holder.binding.image1.loadBanner(item.data.top_banner[0].preview_image)
             holder.binding.image1Layout.tvClick(KinoBannerClickOne(item.data))
         }
-        if (item.data.top_banner.size > 2) {
+        if (item.data.top_banner.size > 1) {
             holder.binding.image2.loadBanner(item.data.top_banner[1].preview_image)
             holder.binding.image2Layout.tvClick(KinoBannerClickTwo(item.data))
         }
