@@ -57,7 +57,7 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
         // Each tile is bound only when the list reaches its index. With 3 banners, left1, left2
         // and right1 are filled and the rest are left unbound.
         if (data.top_banner.size > 0) {
-            holder.binding.leftImage1.loadNormal(data.top_banner[0].movie.preview_poster_url)
+            if (data.top_banner[0].movie != null) holder.binding.leftImage1.loadNormal(data.top_banner[0].movie.preview_poster_url)
             // The Activity is looked up when the tile is clicked, and the detail page receives the
             // movie id under the "id" extra.
             holder.binding.leftImage1Layout.tvClick {
@@ -71,7 +71,7 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
         }
 
         if (data.top_banner.size > 1) {
-            holder.binding.leftImage2.loadNormal(data.top_banner[1].movie.preview_poster_url)
+            if (data.top_banner[1].movie != null) holder.binding.leftImage2.loadNormal(data.top_banner[1].movie.preview_poster_url)
             holder.binding.leftImage2Layout.tvClick {
                 if (data.top_banner[1].movie != null) {
                     val context: Context = topActivity()
@@ -82,7 +82,7 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
             }
         }
         if (data.top_banner.size > 2) {
-            holder.binding.rightImage1.loadNormal(data.top_banner[2].movie.preview_poster_url)
+            if (data.top_banner[2].movie != null) holder.binding.rightImage1.loadNormal(data.top_banner[2].movie.preview_poster_url)
             holder.binding.rightImage1Layout.tvClick {
                 if (data.top_banner[2].movie != null) {
                     val context: Context = topActivity()
@@ -93,7 +93,7 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
             }
         }
         if (data.top_banner.size > 3) {
-            holder.binding.rightImage2.loadNormal(data.top_banner[3].movie.preview_poster_url)
+            if (data.top_banner[3].movie != null) holder.binding.rightImage2.loadNormal(data.top_banner[3].movie.preview_poster_url)
             holder.binding.rightImage2Layout.tvClick {
                 if (data.top_banner[3].movie != null) {
                     val context: Context = topActivity()
@@ -105,7 +105,7 @@ internal class TiyatirPageTopBinder(private val mainFragment: MainFragment) : (A
         }
         // Bottom tiles use loadBanner instead of loadNormal.
         if (data.top_banner.size > 4) {
-            holder.binding.bottomImage1.loadBanner(data.top_banner[4].movie.preview_poster_url)
+            holder.binding.bottomImage1.loadBanner(data.top_banner[4].preview_image)
             holder.binding.bottomImage1Layout.tvClick(TiyatirPageTopMovieClick4(data))
         }
         if (data.top_banner.size > 5) {
