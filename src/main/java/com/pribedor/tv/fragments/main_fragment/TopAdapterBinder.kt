@@ -141,7 +141,7 @@ internal class TopAdapterBinder(private val fragment: MainFragment) :
                 imageView.clear()
                 imageView.loadBanner(list[dataIndex].preview_image)
 
-                titles[index].text = if (isUg()) list[dataIndex].movie.name else list[dataIndex].movie.cnName
+                titles[index].text = if (isUg()) list[dataIndex].movie?.name else list[dataIndex].movie?.cnName
 
                 // The listener captures dataIndex, so a click opens the movie this tile shows. Its
                 // id is passed as the "id" extra.
