@@ -42,7 +42,7 @@ fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: Ind
             // Each tile is filled only when the list reaches its index. With 5 banners, tiles 5 to
             // 7 get neither an image nor a click handler, and no index goes out of range.
             if (data.top_banner.size > 0) {
-                vh.binding.leftImage1.loadNormal(data.top_banner[0].movie.preview_poster_url)
+                if (data.top_banner[0].movie != null) vh.binding.leftImage1.loadNormal(data.top_banner[0].movie.preview_poster_url)
                 vh.binding.leftImage1Layout.tvClick {
                     if (data.top_banner[0].movie != null) {
                         // The context comes from topActivity() rather than from the view holder.
@@ -59,7 +59,7 @@ fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: Ind
             }
 
             if (data.top_banner.size > 1) {
-                vh.binding.leftImage2.loadNormal(data.top_banner[1].movie.preview_poster_url)
+                if (data.top_banner[1].movie != null) vh.binding.leftImage2.loadNormal(data.top_banner[1].movie.preview_poster_url)
                 vh.binding.leftImage2Layout.tvClick {
                     if (data.top_banner[1].movie != null) {
                         val context: Context = topActivity()
@@ -70,7 +70,7 @@ fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: Ind
                 }
             }
             if (data.top_banner.size > 2) {
-                vh.binding.rightImage1.loadNormal(data.top_banner[2].movie.preview_poster_url)
+                if (data.top_banner[2].movie != null) vh.binding.rightImage1.loadNormal(data.top_banner[2].movie.preview_poster_url)
                 vh.binding.rightImage1Layout.tvClick {
                     if (data.top_banner[2].movie != null) {
                         val context: Context = topActivity()
@@ -82,7 +82,7 @@ fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: Ind
             }
 
             if (data.top_banner.size > 3) {
-                vh.binding.rightImage2.loadNormal(data.top_banner[3].movie.preview_poster_url)
+                if (data.top_banner[3].movie != null) vh.binding.rightImage2.loadNormal(data.top_banner[3].movie.preview_poster_url)
                 vh.binding.rightImage2Layout.tvClick {
                     if (data.top_banner[3].movie != null) {
                         val context: Context = topActivity()
@@ -96,7 +96,7 @@ fun IndexFragment.init_tiyatir_page_top(data: MainPageMultiEntity, fragment: Ind
             if (data.top_banner.size > 4) {
                 // The four bottom tiles load through loadBanner, while the four top tiles use
                 // loadNormal.
-                vh.binding.bottomImage1.loadBanner(data.top_banner[4].movie.preview_poster_url)
+                vh.binding.bottomImage1.loadBanner(data.top_banner[4].preview_image)
                 vh.binding.bottomImage1Layout.tvClick {
                     if (data.top_banner[4].movie != null) {
                         val context: Context = topActivity()
