@@ -24,7 +24,7 @@ fun IndexFragment.init_tiyatirpage_top(data:MainPageMultiEntity,fragment: IndexF
 
             // Banners 0 and 1 fill the fixed images. A click opens the detail page only when that
             // banner has a movie, and passes the movie id as "id".
-            if(data.top_banner.size>1) {
+            if(data.top_banner.size>0) {
                 holder.binding.image1.load(data.top_banner[0].preview_image)
                 holder.binding.image1Layout.tvClick {
                     if(data.top_banner[0].movie!=null){
@@ -35,7 +35,7 @@ fun IndexFragment.init_tiyatirpage_top(data:MainPageMultiEntity,fragment: IndexF
                     }
                 }
             }
-            if(data.top_banner.size>2) {
+            if(data.top_banner.size>1) {
                 holder.binding.image2.load(data.top_banner[1].preview_image)
                 holder.binding.image2Layout.tvClick {
                     if(data.top_banner[1].movie!=null){
