@@ -4,6 +4,7 @@ import android.content.Context
 import com.pribedor.kino.http.AppHttpClient
 import com.pribedor.kino.http.isSuccess
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 object LogcatUploadHelper {
 
@@ -68,6 +69,7 @@ object LogcatUploadHelper {
                     failedCount += 1
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // A read or network exception counts as a failure, and the file is kept for a
                 // later attempt.
                 failedCount += 1
