@@ -29,8 +29,8 @@ fun homepage_videos_header_title_presenter(title: String, show_more: Boolean = f
 
                 holder.binding.more.show()
 
-                // invoked on every bind while the "more" button is shown
-                moreButtonClick()
+                // invoked when the "more" button is pressed
+                holder.binding.more.setOnClickListener { moreButtonClick() }
 
             } else {
                 holder.binding.more.gone()
