@@ -44,10 +44,14 @@ open class BaseFocusLayout : ViewGroup, View.OnFocusChangeListener {
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // Children are marked selected only on gaining focus. Losing focus leaves them selected.
+        // Children are marked selected on gaining focus and cleared on losing it.
         if (hasFocus) {
             for (view in children) {
                 view.isSelected = true
+            }
+        } else {
+            for (view in children) {
+                view.isSelected = false
             }
         }
     }
