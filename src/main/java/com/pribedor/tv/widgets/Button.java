@@ -34,6 +34,12 @@ public class Button extends AppCompatButton {
                 // First tap focuses the button, a tap on the focused button clicks it
                 if (isFocused()) {
                     callOnClick();
+                    // The superclass sees a cancel, so it clears its press state without clicking.
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
+                    return true;
                 } else {
                     // Focusable in touch mode is set before requestFocus, since a view that cannot
                     // take focus in touch mode does not take it.
@@ -43,8 +49,7 @@ public class Button extends AppCompatButton {
                 }
                 break;
         }
-        // Every event, including the one that clicked, still reaches the superclass, so its own
-        // press handling runs too.
+        // Every other event still reaches the superclass, so its own press handling runs too.
         return super.onTouchEvent(event);
     }
 }
