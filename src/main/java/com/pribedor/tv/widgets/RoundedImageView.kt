@@ -24,7 +24,7 @@ class RoundedImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val shaderMatrix = Matrix()
     private val shaderRect = RectF()
-    private var bitmap: Bitmap? = null
+    private var bitmap: Bitmap? = getBitmapFromDrawable(drawable)
     private var shader: BitmapShader? = null
 
     /**
