@@ -55,6 +55,8 @@ class TitleItem @JvmOverloads constructor(
             scaleY = 1.4f
         } else if(isSelected){
             canvas.drawRoundRect(bottomLineRect, width / 2F, width / 2F, backgroundPaint.apply { color = Color.RED })
+            scaleX = 1f
+            scaleY = 1f
         } else {
             scaleX = 1f
             scaleY = 1f
