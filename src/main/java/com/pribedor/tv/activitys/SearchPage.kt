@@ -212,13 +212,19 @@ class SearchPage : BaseViewBindingActivity<PageSearchBinding>(), SearchRowsFragm
                 // taken below zero.
                 if (requestPage > 0) page = requestPage - 1
                 getRowsFragment()?.finishLoading()
-                result.handleException(binding.emptyLayout) { initData(loading) }
+                result.handleException(binding.emptyLayout) {
+                    page = requestPage
+                    initData(loading)
+                }
             }
         }, { throwable ->
             if (generation != searchGeneration) return@launch
             if (requestPage > 0) page = requestPage - 1
             getRowsFragment()?.finishLoading()
-            throwable.handleException(binding.emptyLayout) { initData(loading) }
+            throwable.handleException(binding.emptyLayout) {
+                page = requestPage
+                initData(loading)
+            }
         }, {
             loaded()
         })
