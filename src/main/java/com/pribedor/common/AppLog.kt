@@ -7,40 +7,40 @@ class AppLog {
           * Joins the arguments with ", ", so d(1, null) prints "****** 1, null ******".
           */
          fun d(vararg msg: Any?) {
-            var hossage = ""
+            var message = ""
             for (any in msg) {
-                hossage += "$any, "
+                message += "$any, "
             }
-            hossage = hossage.removeSuffix(", ")
-            println("****** $hossage ******")
+            message = message.removeSuffix(", ")
+            println("****** $message ******")
         }
          fun e(vararg msg: Any?) {
-            var hossage = ""
+            var message = ""
             for (any in msg) {
-                hossage += "$any, "
+                message += "$any, "
             }
-            hossage = hossage.removeSuffix(", ")
-            println("****** $hossage ******")
+            message = message.removeSuffix(", ")
+            println("****** $message ******")
         }
          /**
           * Same output as d, but print adds no line break.
           */
          fun s(vararg msg: Any?){
-            var hossage = ""
+            var message = ""
             for (any in msg) {
-                hossage += "$any, "
+                message += "$any, "
             }
-            hossage = hossage.removeSuffix(", ")
-            print("****** $hossage ******")
+            message = message.removeSuffix(", ")
+            print("****** $message ******")
         }
 
 
          fun sendLog(vararg msg: Any?) {
-            var hossage = ""
+            var message = ""
             for (any in msg) {
-                hossage += "$any, "
+                message += "$any, "
             }
-            hossage = hossage.removeSuffix(", ")
+            message = message.removeSuffix(", ")
         }
     }
 
