@@ -105,16 +105,16 @@ fun VideoPlayPage.init_episode() {
                                     }
                                     // Returns false when the stored group index is outside the
                                     // group list, leaving the key to default focus handling.
-                                    val itemYL = bean.episodeGroup.getOrNull(this@init_episode.episode_group_index)?.episodes
+                                    val currentGroupEpisodes = bean.episodeGroup.getOrNull(this@init_episode.episode_group_index)?.episodes
                                         ?: return@setOnKeyListener false
-                                    val isLast = itemPosition == (itemYL.lastIndex)
+                                    val isLast = itemPosition == (currentGroupEpisodes.lastIndex)
                                     val isFirst = itemPosition == 0
-                                    val hasLaw = this@init_episode.episode_group_index < (bean.episodeGroup.lastIndex)
+                                    val hasNextGroup = this@init_episode.episode_group_index < (bean.episodeGroup.lastIndex)
                                     val hasLeft = this@init_episode.episode_group_index > 0
                                     // 左键在最后一集时切到下一组，右键在第一集时切到上一组
                                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                                         if(isLast){
-                                            if (hasLaw) {
+                                            if (hasNextGroup) {
                                                 switchEpisodeGroup(bean, this@init_episode, groupAdapter, episodeAdapter, groupList, episodeList, this@init_episode.episode_group_index + 1,0)
                                                 return@setOnKeyListener true
                                             } else {
