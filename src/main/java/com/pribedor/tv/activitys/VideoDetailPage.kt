@@ -78,8 +78,8 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                                 videoBean.episode_label = (index+1).toString()
                             }
                             // Episodes are grouped in chunks of 15
-                            val lll = it.movieItems.chunked(15)
-                            lll.forEachIndexed { index, list ->
+                            val chunks = it.movieItems.chunked(15)
+                            chunks.forEachIndexed { index, list ->
                                 val temp_episode = EpisodeGroupBean()
                                 // Only the first group starts selected, matching the first
                                 // selected episode.
@@ -90,7 +90,7 @@ class VideoDetailPage : BaseViewBindingActivity<PageVideoDetailBinding>() {
                                 // The last group ends at its real size rather than at a multiple
                                 // of 15.
                                 val first_index = if(index == 0) 1 else index * 15+1
-                                val end_index = if(index == lll.size - 1) index * 15 + list.size else index * 15 + 15
+                                val end_index = if(index == chunks.size - 1) index * 15 + list.size else index * 15 + 15
                                 temp_episode.title = "$first_index-$end_index"
                                 it.episodeGroup.add(temp_episode)
                             }
