@@ -75,15 +75,10 @@ class SettingsPage : BaseViewBindingFragment<PageSettingsBinding>() {
     }
 
     override fun onDestroyView() {
-        observer?.let { App.appViewModel?.loginEvent?.removeObserver(it) }
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // The login observer is registered with observeForever, which is not tied to this
-        // fragment's lifecycle. Removing it here stops login events from reaching a destroyed
-        // fragment and keeps the app-level view model from holding on to it.
+        // fragment's view lifecycle. Removing it here stops login events from reaching a destroyed
+        // view and keeps the app-level view model from holding on to it.
         observer?.let { App.appViewModel?.loginEvent?.removeObserver(it) }
     }
 
