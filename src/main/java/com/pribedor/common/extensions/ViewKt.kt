@@ -51,13 +51,13 @@ var View.visiable: Boolean
         return visibility == View.VISIBLE
     }
 
-// Setting true shows the view, false sets it GONE; reading reports whether it is GONE
+// Setting true sets the view GONE, false shows it; reading reports whether it is GONE
 var View.gone: Boolean
     set(value) {
         if (value) {
-            visibility = View.VISIBLE
-        } else {
             visibility = View.GONE
+        } else {
+            visibility = View.VISIBLE
         }
     }
     get() {
