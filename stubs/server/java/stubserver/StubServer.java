@@ -153,6 +153,7 @@ public final class StubServer {
     private final List<JsonObject> problemReports = new ArrayList<>(), bugReports = new ArrayList<>(),
             savedLogs = new ArrayList<>(), logcatChunks = new ArrayList<>();
     private LogcatFailure logcatFailure = LogcatFailure.NONE;
+    private final Map<String, Integer> failNextCall = new HashMap<>();
     private int nextUserId = 1001, nextSceneId = 70001, orderSeq;
     private Integer latestSceneId;
     private String latestLoginCode, latestOrderNo;
@@ -279,6 +280,8 @@ public final class StubServer {
                 Handler h = routes.get(path);
                 if (h == null) throw new Fail(404, "no such endpoint: " + path);
                 if (!method.equals("POST")) throw new Fail(405, "POST only");
+                Integer failHttp = failNextCall.remove(path);
+                if (failHttp != null) throw new Fail(failHttp, "failing once (test setting)");
                 User user = tokens.get(token);
                 if (needsLogin(path) && user == null) {
                     answer = envelope("LOGIN", "login required", null, false);
@@ -941,4 +944,7 @@ public final class StubServer {
     public synchronized List<JsonObject> logcatChunks() { return copies(logcatChunks); }
 
     public synchronized void setLogcatFailure(LogcatFailure mode) { logcatFailure = Objects.requireNonNull(mode); }
+
+    /** Test setting: the next call to {@code path} answers ERROR with this HTTP code (200: an ERROR envelope). */
+    public synchronized void failNextCall(String path, int http) { failNextCall.put(path, http); }
 }

@@ -79,12 +79,13 @@ class SearchPageNew : BaseViewBindingActivity<PageSearchNewBinding>() {
 
                 }
 
+                // page still points at the failed page, so the retry asks for it again.
                 override fun onFailRetry() {
-
+                    initData(false)
                 }
 
-                // Trailing loads are always allowed; only the end flag set after each page stops
-                // them.
+                // Trailing loads are always allowed; only the end flag set after each page, or a
+                // failed page until it is retried, stops them.
                 override fun isAllowLoading() = true
 
             }
@@ -141,9 +142,11 @@ class SearchPageNew : BaseViewBindingActivity<PageSearchNewBinding>() {
 
 
                 }
+            } else {
+                helper.trailingLoadState = LoadState.Error(Exception(result.message))
             }
         }, {
-
+            helper.trailingLoadState = LoadState.Error(it)
         }, {
             loaded()
         })
