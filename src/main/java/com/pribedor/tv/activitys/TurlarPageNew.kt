@@ -43,12 +43,14 @@ class TurlarPageNew : BaseViewBindingActivity<PageTurlarNewBinding>() {
             }
 
             // Always allows loading; further loads stop only through the end flag set after each
-            // successful response.
+            // successful response, or through a failed page until it is retried.
             override fun isAllowLoading(): Boolean {
                 return true
             }
 
+            // page still points at the failed page, so the retry asks for it again.
             override fun onFailRetry() {
+                lifecycleScope.launch { getVideos(false) }
             }
 
         }).build()
@@ -79,11 +81,11 @@ class TurlarPageNew : BaseViewBindingActivity<PageTurlarNewBinding>() {
                     // stops further trailing loads.
                     helper.trailingLoadState = LoadState.NotLoading(data.data.size < 15)
                 }.err {
-
+                    helper.trailingLoadState = LoadState.Error(Exception(it.message))
                 }
             },
             {
-
+                helper.trailingLoadState = LoadState.Error(it)
             })
     }
 }
