@@ -221,6 +221,9 @@ class LatestVideosPage : BaseViewBindingActivity<PageLatestVideosBinding>() {
                 }
             }
         }, {
+            it.handleException(binding.emptyLayout) {
+                loadVideos(loading)
+            }
         }, {
         })
     }

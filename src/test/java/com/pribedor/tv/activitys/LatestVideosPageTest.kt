@@ -1,9 +1,11 @@
 package com.pribedor.tv.activitys
 
 import android.view.View
+import android.widget.Button
 import androidx.test.platform.app.InstrumentationRegistry
 import com.pribedor.tv.R
 import com.pribedor.tv.TestServer
+import com.pribedor.tv.press
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +40,16 @@ class LatestVideosPageTest {
         day(7) // 7 days ago, an entry labelled by its date
         waitUntil("the videos of 7 days ago") { shown() == listOf(602) }
         assertEquals(8, page.binding.menus.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorStateWhoseRetryLoadsTheDay() {
+        server.failNextCall("/api/open/today/get_recent_movies", 500)
+        val page = Robolectric.buildActivity(LatestVideosPage::class.java).setup().get()
+        fun retry() = page.binding.emptyLayout.touchables.filterIsInstance<Button>().singleOrNull()
+        waitUntil("the error state") { retry() != null }
+
+        retry()!!.press()
+        waitUntil("today's videos") { page.videoAdapter.items.map { it.id } == listOf(102, 101, 501, 201) }
     }
 }
